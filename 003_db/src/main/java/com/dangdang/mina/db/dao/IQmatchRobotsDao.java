@@ -1,0 +1,14 @@
+package com.dangdang.mina.db.dao;
+
+import com.dangdang.mina.db.entity.TbQmatchRobots;
+
+public interface IQmatchRobotsDao {
+
+    TbQmatchRobots selectRobotsyId(Long questionId);
+
+    /**
+     * Takes no arguments, so callers cannot choose which robot is returned.
+     */
+    TbQmatchRobots selectOneRobot();
+
+}

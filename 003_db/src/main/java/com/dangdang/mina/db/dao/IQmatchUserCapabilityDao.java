@@ -1,0 +1,5 @@
+package com.dangdang.mina.db.dao;
+
+public interface IQmatchUserCapabilityDao {
+
+}

@@ -1,0 +1,12 @@
+package com.dangdang.mina.db.service;
+
+import com.dangdang.mina.db.entity.TbQmatchRobots;
+
+/**
+ * Looks up one robot by its Long id, or picks one with no argument.
+ */
+public interface IQmatchRobotsService {
+    TbQmatchRobots getRobotsyId(Long robotId);
+
+    TbQmatchRobots randOneRobot();
+}

@@ -1,0 +1,28 @@
+package com.dangdang.mina.outer.service;
+
+import com.dangdang.mina.outer.service.entity.Product;
+
+import java.util.List;
+
+/**
+ * 获取商品信息
+ *
+ */
+public interface IProductInfoProxyService {
+	/**
+	 * 获取商品信息
+	 * @param productId
+	 * @return
+	 */
+	List<Product> findProducts(List<Long> productId);
+
+	/**
+	 * Same lookup, narrowed by shop ids.
+	 */
+	List<Product> findProducts(List<Long> productId, List<Integer> shopIds);
+
+	/**
+	 * Same inputs as the two-argument findProducts, but the lookup skips the cache.
+	 */
+	List<Product> findProductsNoCache(List<Long> productId, List<Integer> shopIds);
+}
