@@ -25,4 +25,9 @@ public interface IProductInfoProxyService {
 	 * Same inputs as the two-argument findProducts, but the lookup skips the cache.
 	 */
 	List<Product> findProductsNoCache(List<Long> productId, List<Integer> shopIds);
+
+	/**
+	 * Raw JSON text of each product entry the product API returns, without parsing or cache.
+	 */
+	List<String> findProductsRaw(List<Long> ids, List<Integer> expands);
 }

@@ -1,0 +1,43 @@
+package com.dangdang.mina.outer.service.entity;
+
+/**
+ * bigdata 新品飙升/五星图书接口响应实体类
+ */
+public class BigDataNewSoaringAndFiveStarInfoResponse {
+    private String result_code;
+    private String error_message;
+    private String self;
+    private BigDataNewSoaringAndFiveStarInfo content;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getError_message() {
+        return error_message;
+    }
+
+    public String getSelf() {
+        return self;
+    }
+
+    public BigDataNewSoaringAndFiveStarInfo getContent() {
+        return content;
+    }
+
+    public void setResult_code(String result_code) {
+        this.result_code = result_code;
+    }
+
+    public void setError_message(String error_message) {
+        this.error_message = error_message;
+    }
+
+    public void setSelf(String self) {
+        this.self = self;
+    }
+
+    public void setContent(BigDataNewSoaringAndFiveStarInfo content) {
+        this.content = content;
+    }
+}

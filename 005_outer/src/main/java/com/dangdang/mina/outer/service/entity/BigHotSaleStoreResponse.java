@@ -1,0 +1,45 @@
+package com.dangdang.mina.outer.service.entity;
+
+import java.util.List;
+
+/**
+ * BigHotSaleStore 热销卖场接口响应实体类
+ */
+public class BigHotSaleStoreResponse {
+    private String result_code;
+    private String error_message;
+    private String self;
+    private List<BigHotSaleStoreData> content;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getError_message() {
+        return error_message;
+    }
+
+    public String getSelf() {
+        return self;
+    }
+
+    public List<BigHotSaleStoreData> getContent() {
+        return content;
+    }
+
+    public void setResult_code(String result_code) {
+        this.result_code = result_code;
+    }
+
+    public void setError_message(String error_message) {
+        this.error_message = error_message;
+    }
+
+    public void setSelf(String self) {
+        this.self = self;
+    }
+
+    public void setContent(List<BigHotSaleStoreData> content) {
+        this.content = content;
+    }
+}
