@@ -1,0 +1,5 @@
+package com.dangdang.mina.controller.response.activity;
+
+public class ActivityResultDesc {
+
+}

@@ -1,0 +1,40 @@
+package com.dangdang.mina.controller.response.base;
+
+public class ResponseContent {
+    private String code;
+    private String message;
+    private Object data;
+
+    public ResponseContent() {
+    }
+
+    public ResponseContent(String code, String message, Object data) {
+        this.code = code;
+        this.message = message;
+        this.data = data;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

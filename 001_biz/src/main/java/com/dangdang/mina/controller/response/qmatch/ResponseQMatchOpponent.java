@@ -1,0 +1,5 @@
+package com.dangdang.mina.controller.response.qmatch;
+
+public class ResponseQMatchOpponent {
+
+}
