@@ -52,6 +52,9 @@ final class MarketingApis {
             return page == null ? notFound(r, "no 9.9 page " + r.param("page_id")) : content(r, page);
         });
         routes.put("/find-pintuan-activitys", this::pinTuan);
+        // 特价精选: the low-price product ids of one category path (empty for a path it does not list)
+        routes.put("/low-price-market", r -> content(r, obj("cat_path", r.required("cat_path"),
+                "product_ids", String.join(",", split(str(data.getAsJsonObject("low_price_market"), r.param("cat_path")), ",")))));
         routes.put("/pop", r -> content(r, data.get("pop")));
         routes.put("/banner", r -> content(r, data.get("banner")));
         routes.put("/get-promotion", this::hotPromotions);

@@ -44,6 +44,8 @@ public final class StandInServer {
         new ProductApis().register(routes);
         new MarketingApis().register(routes);
         new CouponApis().register(routes);
+        new WeixinApis().register(routes);
+        new SmsApis().register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::handle);

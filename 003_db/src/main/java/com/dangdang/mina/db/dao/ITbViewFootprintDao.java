@@ -14,4 +14,9 @@ public interface ITbViewFootprintDao {
     List<TbViewFootprint> listByCustId(Long custId);
 
     List<Long> listCustId(DataBatchQuery idf);
+
+    /**
+     * Inserts one footprint; the generated key is set on it.
+     */
+    int insert(TbViewFootprint footprint);
 }

@@ -10,4 +10,6 @@ public interface IQmatchUserInfoService {
     TbQmatchUserInfo selectByCustId(Long custId);
 
     void updateByCustId(TbQmatchUserInfo tbQmatchUserInfo);
+
+    void insert(TbQmatchUserInfo tbQmatchUserInfo);
 }

@@ -31,4 +31,11 @@ public interface IViewFootprintService {
      * @return
      */
     int remove(Long id);
+
+    /**
+     * 新增浏览足迹，主键回填到 footprint
+     * @param footprint
+     * @return
+     */
+    int insert(TbViewFootprint footprint);
 }

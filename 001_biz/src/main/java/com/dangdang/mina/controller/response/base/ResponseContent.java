@@ -1,6 +1,11 @@
 package com.dangdang.mina.controller.response.base;
 
 public class ResponseContent {
+    /**
+     * The code of a call that succeeded; the other codes name what was refused.
+     */
+    public static final String CODE_SUCCESS = "0";
+
     private String code;
     private String message;
     private Object data;

@@ -1,5 +1,15 @@
 package com.dangdang.mina.controller.response.footprint;
 
-public class ResponseViewFootprint {
+import java.util.List;
 
+public class ResponseViewFootprint {
+    private List<ViewFootprintItem> footprints;
+
+    public List<ViewFootprintItem> getFootprints() {
+        return footprints;
+    }
+
+    public void setFootprints(List<ViewFootprintItem> footprints) {
+        this.footprints = footprints;
+    }
 }

@@ -9,6 +9,8 @@ public class UserRankInfo {
     private int star;
     private String buyDirect;
     private Map chart;
+    private String nickName;
+    private String headImageUrl;
 
     public int getAverageScore() {
         return averageScore;
@@ -34,6 +36,14 @@ public class UserRankInfo {
         return chart;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadImageUrl() {
+        return headImageUrl;
+    }
+
     public void setAverageScore(int averageScore) {
         this.averageScore = averageScore;
     }
@@ -56,5 +66,13 @@ public class UserRankInfo {
 
     public void setChart(Map chart) {
         this.chart = chart;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setHeadImageUrl(String headImageUrl) {
+        this.headImageUrl = headImageUrl;
     }
 }

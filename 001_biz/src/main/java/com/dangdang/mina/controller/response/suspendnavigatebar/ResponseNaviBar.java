@@ -1,6 +1,9 @@
 package com.dangdang.mina.controller.response.suspendnavigatebar;
 
+import com.dangdang.mina.db.entity.TbSuspendNavigateBar;
+
 import java.util.Date;
+import java.util.List;
 
 public class ResponseNaviBar {
     private Long id;
@@ -12,6 +15,7 @@ public class ResponseNaviBar {
     private Integer isDelete;
     private Date createDate;
     private Date lastChangedDate;
+    private List<TbSuspendNavigateBar> bars;
 
     public Long getId() {
         return id;
@@ -49,6 +53,10 @@ public class ResponseNaviBar {
         return lastChangedDate;
     }
 
+    public List<TbSuspendNavigateBar> getBars() {
+        return bars;
+    }
+
     public void setId(Long id) {
         this.id = id;
     }
@@ -83,5 +91,9 @@ public class ResponseNaviBar {
 
     public void setLastChangedDate(Date lastChangedDate) {
         this.lastChangedDate = lastChangedDate;
+    }
+
+    public void setBars(List<TbSuspendNavigateBar> bars) {
+        this.bars = bars;
     }
 }

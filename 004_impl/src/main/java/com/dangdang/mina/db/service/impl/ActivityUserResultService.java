@@ -30,11 +30,11 @@ public class ActivityUserResultService implements IActivityUserResultService {
 
 	/**
 	 * 根据map查询
-	 * @param activityId
 	 * @param custId
+	 * @param activityId
 	 */
 	@Override
-	public TbActivityUserResult selectOneByMap(Long activityId, Long custId) {
+	public TbActivityUserResult selectOneByMap(Long custId, Long activityId) {
 		// The keys "activityId" and "custId" must match the names the DAO query binds.
 		Map<String, Object> map = new HashMap<String,Object>();
 		map.put("activityId", activityId);

@@ -33,4 +33,9 @@ public class QmatchUserInfoService implements IQmatchUserInfoService {
 		qmatchUserInfoDao.updateQmatchUserInfoByCustId(tbQmatchUserInfo);
 	}
 
+	@Override
+	public void insert(TbQmatchUserInfo tbQmatchUserInfo) {
+		qmatchUserInfoDao.insertTbQmatchUserInfo(tbQmatchUserInfo);
+	}
+
 }

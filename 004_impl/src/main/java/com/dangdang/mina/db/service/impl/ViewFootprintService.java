@@ -36,6 +36,11 @@ public class ViewFootprintService implements IViewFootprintService {
 	public List<Long> listCustId(DataBatchQuery dataBatchQuery) {
 		return tbViewFootprintDao.listCustId(dataBatchQuery);
 	}
+
+	@Override
+	public int insert(TbViewFootprint footprint) {
+		return tbViewFootprintDao.insert(footprint);
+	}
 	
 	public void setTbViewFootprintDao(ITbViewFootprintDao tbViewFootprintDao) {
 		this.tbViewFootprintDao = tbViewFootprintDao;

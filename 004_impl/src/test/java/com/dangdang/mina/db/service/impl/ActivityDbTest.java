@@ -64,8 +64,7 @@ class ActivityDbTest {
         result.setIsFinish(1);
         result.setTotalScore(20);
         userResultService.updateByObject(result);
-        // the impl reads its arguments as (activityId, custId)
-        TbActivityUserResult stored = userResultService.selectOneByMap(3001L, me);
+        TbActivityUserResult stored = userResultService.selectOneByMap(me, 3001L);
         assertEquals(1, stored.getIsFinish().intValue());
         assertEquals(0, stored.getIsCoupon().intValue());
         assertEquals(20, stored.getTotalScore().intValue());

@@ -14,4 +14,8 @@ public class Category {
     public void setCategoryPath(String categoryPath) {
         this.categoryPath = categoryPath;
     }
+
+    public String getCategoryPath() {
+        return categoryPath;
+    }
 }

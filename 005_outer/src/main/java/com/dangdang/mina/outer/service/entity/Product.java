@@ -76,6 +76,10 @@ public class Product {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setProductType(int productType) {
         this.productType = productType;
     }
@@ -168,6 +172,10 @@ public class Product {
         this.category = category;
     }
 
+    public Category getCategory() {
+        return category;
+    }
+
     public void setOutletsLimitBuyNum(int outletsLimitBuyNum) {
         this.outletsLimitBuyNum = outletsLimitBuyNum;
     }
@@ -182,6 +190,10 @@ public class Product {
 
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
+    }
+
+    public String getAuthorName() {
+        return authorName;
     }
 
     public void setCommentInfo(ProductCommentInfo commentInfo) {

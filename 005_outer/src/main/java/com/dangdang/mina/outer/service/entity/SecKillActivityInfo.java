@@ -16,6 +16,10 @@ public class SecKillActivityInfo {
         this.activityId = activityId;
     }
 
+    public long getActivityId() {
+        return activityId;
+    }
+
     public void setActivityType(String activityType) {
         this.activityType = activityType;
     }

@@ -1,8 +1,25 @@
 package com.dangdang.mina.outer.service.entity;
 
 /**
- * 微信用户信息. Only used as the return type of IWeixinUserInfoProxyService, which has no
- * implementation; no field of it is read.
+ * 微信用户信息: the customer's WeChat nickname and avatar, as IWeixinUserInfoProxyService reads them.
  */
 public class WeixinUserInfo {
+    private String nickName;
+    private String headImageUrl;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getHeadImageUrl() {
+        return headImageUrl;
+    }
+
+    public void setHeadImageUrl(String headImageUrl) {
+        this.headImageUrl = headImageUrl;
+    }
 }
