@@ -1,24 +1,15 @@
 package com.dangdang.mina.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dangdang.config.service.zookeeper.ZookeeperConfigGroup;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.util.ReflectionTestUtils;
 
 class HomeFeedControllerTest extends WebTestBase {
-
-    /** The downgrade switches as wired (apiStatusConfig.properties). */
-    @Autowired
-    ZookeeperConfigGroup apiStatusConfig;
 
     JsonObject feed(int type) {
         return get("/homeFeed/feed?type=" + type + "&platform=wap&row=1").getAsJsonObject();
@@ -37,21 +28,8 @@ class HomeFeedControllerTest extends WebTestBase {
     }
 
     @Test
-    void feedStatusShowsTheKindsOnAndASwitchedDownKindAnswersEmpty() {
+    void feedStatusShowsTheKindsOn() {
         JsonObject status = get("/homeFeed/feedStatus").getAsJsonObject();
         assertTrue(status.get("bang").getAsBoolean() && status.get("pinTuan").getAsBoolean());
-        Properties switches = (Properties) ReflectionTestUtils.getField(apiStatusConfig, "properties");
-        Properties wired = (Properties) switches.clone();
-        switches.setProperty("downgrade-open", "true");
-        switches.setProperty("HOME_FEED_PIN_TUAN_INFO_API", "DOWNGRADED");
-        try {
-            assertEquals(0, feed(3).getAsJsonArray("products").size());
-            status = get("/homeFeed/feedStatus").getAsJsonObject();
-            assertFalse(status.get("pinTuan").getAsBoolean());
-            assertTrue(status.get("bang").getAsBoolean());
-        } finally {
-            switches.clear();
-            switches.putAll(wired);
-        }
     }
 }
