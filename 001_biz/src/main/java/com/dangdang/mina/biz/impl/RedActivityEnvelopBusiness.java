@@ -2,8 +2,8 @@ package com.dangdang.mina.biz.impl;
 
 import com.dangdang.mina.biz.IRedActivityEnvelopBusiness;
 import com.dangdang.mina.controller.response.redenvelop.PromotionInfo;
-import com.dangdang.mina.db.dao.ITbRedActivityPromotionDao;
 import com.dangdang.mina.db.entity.TbRedActivityPromotion;
+import com.dangdang.mina.db.service.impl.RedActivityEnvelopDbService;
 import com.dangdang.mina.outer.service.IPromotionBaseInfoProxyService;
 
 import java.util.HashMap;
@@ -12,15 +12,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * 红包运营平台促销信息: the configured promotion, its background and its base info. The promotion is
- * read through the DAO that RedActivityEnvelopDbService delegates to: that class lives in 004_impl,
- * which this module does not depend on.
+ * 红包运营平台促销信息: the configured promotion, its background and its base info.
  */
 @Service
 public class RedActivityEnvelopBusiness implements IRedActivityEnvelopBusiness {
 
     @Autowired
-    private ITbRedActivityPromotionDao tbRedActivityPromotionDao;
+    private RedActivityEnvelopDbService redActivityEnvelopDbService;
     @Autowired
     private IPromotionBaseInfoProxyService promotionBaseInfoProxyService;
 
@@ -29,7 +27,7 @@ public class RedActivityEnvelopBusiness implements IRedActivityEnvelopBusiness {
      */
     @Override
     public PromotionInfo selectPromotionInfo() {
-        TbRedActivityPromotion promotion = tbRedActivityPromotionDao.selectPromotionInfo(new HashMap<String, Object>());
+        TbRedActivityPromotion promotion = redActivityEnvelopDbService.selectPromotionInfo(new HashMap<String, Object>());
         if (promotion == null) {
             return null;
         }
