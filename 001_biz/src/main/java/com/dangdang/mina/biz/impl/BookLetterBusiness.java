@@ -127,7 +127,6 @@ public class BookLetterBusiness implements IBookLetterBusiness {
 		if (task == null) {
 			return new ResponseBookLetter();
 		}
-		// ResponseBookLetter has the fields of BookLetterTaskData under the same names
 		ResponseBookLetter letter = GsonWrapper.toBean(task.getTaskData(), ResponseBookLetter.class);
 		WeixinUserInfo weixinUser = weixinUserInfoProxyService.getWxUserInfo(task.getCustId());
 		if (weixinUser != null) {
