@@ -5,6 +5,7 @@ import com.dangdang.mina.controller.response.base.ResponseContent;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -30,22 +31,22 @@ public class ClockController {
     }
 
     @RequestMapping("/getTodayClockMoneyRecord")
-    public ResponseContent getTodayClockMoneyRecord(Long customerId) {
+    public ResponseContent getTodayClockMoneyRecord(@RequestParam Long customerId) {
         return clockBusiness.getTodayClockMoneyRecord(customerId);
     }
 
     @RequestMapping("/getClockMoneyRecord")
-    public ResponseContent getClockMoneyRecord(Long customerId, Integer pageNo, Integer pageSize) {
+    public ResponseContent getClockMoneyRecord(@RequestParam Long customerId, Integer pageNo, Integer pageSize) {
         return clockBusiness.getClockMoneyRecord(customerId, pageNo, pageSize);
     }
 
     @RequestMapping("/selfClockAction")
-    public ResponseContent selfClockAction(Long customerId) {
+    public ResponseContent selfClockAction(@RequestParam Long customerId) {
         return clockBusiness.selfClockAction(customerId);
     }
 
     @RequestMapping("/helpClockAction")
-    public ResponseContent helpClockAction(Long customerId, String platform, String terminal, String channel) {
+    public ResponseContent helpClockAction(@RequestParam Long customerId, String platform, String terminal, String channel) {
         return clockBusiness.helpClockAction(customerId, platform, terminal, channel);
     }
 }

@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -18,12 +19,12 @@ public class FootprintController {
     private IViewFootprintBusiness viewFootprintBusiness;
 
     @RequestMapping("/collect")
-    public ResponseContent collect(Long customerId, Long productId, BigDecimal salePrice) {
+    public ResponseContent collect(@RequestParam Long customerId, @RequestParam Long productId, BigDecimal salePrice) {
         return viewFootprintBusiness.collect(customerId, productId, salePrice);
     }
 
     @RequestMapping("/list")
-    public ResponseViewFootprint list(Long customerId, String terminalType) {
+    public ResponseViewFootprint list(@RequestParam Long customerId, String terminalType) {
         return viewFootprintBusiness.list(customerId, terminalType);
     }
 

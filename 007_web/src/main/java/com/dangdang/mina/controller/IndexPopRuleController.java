@@ -5,6 +5,7 @@ import com.dangdang.mina.controller.response.base.ResponseContent;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -15,7 +16,7 @@ public class IndexPopRuleController {
     private IIndexPopRuleBusiness indexPopRuleBusiness;
 
     @RequestMapping("/getIndexPopRule")
-    public ResponseContent getIndexPopRule(Long customerId) {
+    public ResponseContent getIndexPopRule(@RequestParam Long customerId) {
         return indexPopRuleBusiness.getIndexPopRule(customerId);
     }
 }

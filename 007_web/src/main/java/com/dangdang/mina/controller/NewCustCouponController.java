@@ -5,6 +5,7 @@ import com.dangdang.mina.controller.response.base.ResponseContent;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -25,12 +26,12 @@ public class NewCustCouponController {
     }
 
     @RequestMapping("/getSmsVcode")
-    public ResponseContent getSmsVcode(Long customerId, String telephone) {
+    public ResponseContent getSmsVcode(@RequestParam Long customerId, String telephone) {
         return newCustCouponBusiness.getSmsVcode(customerId, telephone);
     }
 
     @RequestMapping("/verificateTel")
-    public ResponseContent verificateTel(Long customerId, String telephone, String vcode) {
+    public ResponseContent verificateTel(@RequestParam Long customerId, String telephone, String vcode) {
         return newCustCouponBusiness.verificateTel(customerId, telephone, vcode);
     }
 }

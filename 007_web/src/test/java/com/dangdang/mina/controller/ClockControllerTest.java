@@ -55,6 +55,7 @@ class ClockControllerTest extends WebTestBase {
         assertEquals(1, today.getAsJsonArray("records").size());
         assertEquals(1, today.get("recordCount").getAsInt());
         assertEquals(0, today.get("helpRecordCount").getAsInt());
+        assertEquals(400, rest.getForEntity("/clock/getTodayClockMoneyRecord", String.class).getStatusCodeValue());
     }
 
     @Test

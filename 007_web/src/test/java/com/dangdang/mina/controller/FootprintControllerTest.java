@@ -41,6 +41,8 @@ class FootprintControllerTest extends WebTestBase {
         long bag = collect(me, 1002, "39.90");
         JsonArray footprints = list(me);
         assertEquals(2, footprints.size());
+        assertEquals(400, rest.getForEntity("/footprint/collect?salePrice=1&customerId=" + me, String.class).getStatusCodeValue());
+        assertEquals(2, list(me).size());
         assertEquals(bag, item(footprints, 0).get("footprintId").getAsLong());
         assertFalse(item(footprints, 0).get("priceDown").getAsBoolean());
         JsonObject viewed = item(footprints, 1);
