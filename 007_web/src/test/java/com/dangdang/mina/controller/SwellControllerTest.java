@@ -104,6 +104,8 @@ class SwellControllerTest extends WebTestBase {
             assertEquals("0", help(helper + friend, helper));
         }
         assertEquals("HelpTimesUsedUp", help(helper + max + 1, helper));
+        assertEquals("NeedLogin", call("helpSwell?customerId=" + (helper + max + 2)).get("code").getAsString());
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM tb_swell_money_change_log WHERE cust_id = ?", Integer.class, helper + max + 2));
     }
 
     @Test

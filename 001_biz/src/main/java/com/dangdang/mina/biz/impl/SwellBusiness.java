@@ -62,6 +62,7 @@ public class SwellBusiness implements ISwellBusiness {
 	// coupon send source, as in the coupon proxy's own example
 	private static final int SEND_SOURCE = 76;
 
+	private static final String CODE_NEED_LOGIN = "NeedLogin";
 	private static final String CODE_ACTIVITY_EXPIRED = "ActivityExpired";
 	private static final String CODE_ALREADY_HELPED = "AlreadyHelped";
 	private static final String CODE_HELP_TIMES_USED_UP = "HelpTimesUsedUp";
@@ -160,7 +161,9 @@ public class SwellBusiness implements ISwellBusiness {
 	public ResponseHelpSwellInfo helpSwell(Long customerId, String platform, String terminal) {
 		ResponseHelpSwellInfo info = new ResponseHelpSwellInfo();
 		Long helperId = MapUtils.getLong(ThreadLocalKey.threadParamsMap.get(), ThreadLocalKey.LOGIN_INFO);
-		if (isExpireActivity()) {
+		if (helperId == null) {
+			info.setCode(CODE_NEED_LOGIN);
+		} else if (isExpireActivity()) {
 			info.setCode(CODE_ACTIVITY_EXPIRED);
 		} else if (swellMoneyChangeLogService.getHelpCount(params("custId", customerId, "friendCustId", helperId)) > 0) {
 			info.setCode(CODE_ALREADY_HELPED);
@@ -170,11 +173,7 @@ public class SwellBusiness implements ISwellBusiness {
 		} else {
 			BigDecimal money = new BigDecimal((String) getValue(RedisCacheKey.SWELL_EACH_MONEY));
 			swellMoneyChangeLogService.insert(moneyLog(customerId, helperId, CHANGE_HELPED, money));
-			SendMessagePersonalRequest message = new SendMessagePersonalRequest();
-			message.setCust_id(String.valueOf(customerId));
-			message.setWx_tpl_id((String) getValue(RedisCacheKey.SWELL_NOTIFY_ERANDEE));
-			message.setGiftMoney(money.toPlainString());
-			sendMessageProxyService.sendMessagePerson(message);
+			sendTemplateMessage(customerId, RedisCacheKey.SWELL_NOTIFY_ERANDEE, money);
 			info.setCode(ResponseContent.CODE_SUCCESS);
 			info.setMoney(money);
 			info.setImgUrl((String) getValue(RedisCacheKey.SWELL_HELP_SUCCESS_IMG_URL));
@@ -237,6 +236,7 @@ public class SwellBusiness implements ISwellBusiness {
 			swellExchangeLogService.insert(exchangeLog);
 			swellMoneyChangeLogService.insert(moneyLog(customerId, null, CHANGE_EXCHANGE, config.getExchangeMoney().negate()));
 			validMoney = validMoney.subtract(config.getExchangeMoney());
+			sendTemplateMessage(customerId, RedisCacheKey.SWELL_NOTIFY_EXCHANGER, config.getExchangeMoney());
 			code = ResponseContent.CODE_SUCCESS;
 		}
 		ResponseExchangeCouponInfo result = new ResponseExchangeCouponInfo();
@@ -279,6 +279,17 @@ public class SwellBusiness implements ISwellBusiness {
 		String response = couponInfoProxyService.bindCoupon4RedPacket(customerId, applyId.intValue(), SEND_SOURCE,
 				Integer.valueOf((String) getValue(RedisCacheKey.SWELL_EXPIRE_DAYS)));
 		return JsonObjectUtils.containsKV(GsonWrapper.<JsonObject>toBean(response, JsonObject.class), "status", "SUCCESS");
+	}
+
+	/**
+	 * Sends the customer the WeChat template message whose id is the setting templateKey.
+	 */
+	private void sendTemplateMessage(Long customerId, String templateKey, BigDecimal money) {
+		SendMessagePersonalRequest message = new SendMessagePersonalRequest();
+		message.setCust_id(String.valueOf(customerId));
+		message.setWx_tpl_id((String) getValue(templateKey));
+		message.setGiftMoney(money.toPlainString());
+		sendMessageProxyService.sendMessagePerson(message);
 	}
 
 	private BigDecimal validMoney(Long customerId) {
