@@ -43,7 +43,10 @@ class OrderShareCouponControllerTest extends WebTestBase {
         for (int i = 0; i < 3; i++) {
             award(me);
         }
-        assertEquals("AWARD_LIMIT", award(me).get("errorCode").getAsString());
+        assertEquals("CustomerAlreadyUpToMaxNum", award(me).get("errorCode").getAsString());
+        String order = "platform=plateform_wap_dd&channel=share&orderId=" + me;
+        assertFalse(award(order + "&customerId=" + (me + 1)).has("errorCode"));
+        assertEquals("OrderNoCouponLeft", award(order + "&customerId=" + (me + 2)).get("errorCode").getAsString());
 
         whileApisFail(() -> assertEquals("InvokeOutApiError", award(System.nanoTime()).get("errorCode").getAsString()));
     }

@@ -3,8 +3,9 @@
  * Coupon batches by id with their bind count (coupon-info), binds signed by a known partner
  * (coupon-bind as JSON, coupon-bind-red-package as a form; an unknown or sold-out batch is refused),
  * award activities by serial number (order-share-activity), awards of their coupons, once per
- * transaction and up to a limit per customer (order-share-award), and each customer's award count
- * (coupon-use-num). Binds and awards are kept in memory. Data: coupon.json.
+ * transaction to the one customer who claimed it and up to a limit per customer (order-share-award),
+ * and each customer's award count (coupon-use-num). Award refusals carry the codes the order-share
+ * business hands out. Binds and awards are kept in memory. Data: coupon.json.
  */
 package com.dangdang.mina.standin;
 
@@ -34,9 +35,10 @@ final class CouponApis {
     private final JsonObject activities = data.getAsJsonObject("activities");
     /** Batch id -> the customers it was bound to, one entry per bind. */
     private final Map<String, List<String>> binds = new HashMap<String, List<String>>();
-    /** "custId/serial" -> awards made here; transaction id -> the coupons it awarded. */
+    /** "custId/serial" -> awards made here; transaction id -> the coupons it awarded, and to whom. */
     private final Map<String, Integer> awards = new HashMap<String, Integer>();
     private final Map<String, JsonArray> awardsByTransaction = new HashMap<String, JsonArray>();
+    private final Map<String, String> customerByTransaction = new HashMap<String, String>();
 
     void register(Map<String, Function<Request, Reply>> routes) {
         routes.put("/coupon-info", this::couponInfo);
@@ -147,7 +149,7 @@ final class CouponApis {
         }
         JsonObject activity = activities.getAsJsonObject(r.required("activitySerialNum"));
         if (activity == null) {
-            return failure("ACTIVITY_NOT_FOUND", "no activity " + r.param("activitySerialNum"));
+            return failure("ActivityNotExists", "no activity " + r.param("activitySerialNum"));
         }
         JsonArray detail = new JsonArray();
         for (String key : split(r.required("activityPropertyKeys"), ",")) {
@@ -168,12 +170,16 @@ final class CouponApis {
         String custId = need(payload, "custId");
         JsonObject activity = activities.getAsJsonObject(serial);
         if (activity == null) {
-            return failure("ACTIVITY_NOT_FOUND", "no activity " + serial);
+            return failure("ActivityNotExists", "no activity " + serial);
         }
-        JsonArray given = awardsByTransaction.get(need(payload, "transId"));
+        String transId = need(payload, "transId");
+        if (customerByTransaction.containsKey(transId) && !customerByTransaction.get(transId).equals(custId)) {
+            return failure("OrderNoCouponLeft", "transaction " + transId + " was awarded to another customer");
+        }
+        JsonArray given = awardsByTransaction.get(transId);
         if (given == null) {
             if (awarded(custId, serial) >= activity.get("max_awards_per_customer").getAsInt()) {
-                return failure("AWARD_LIMIT", "the customer has had every award of activity " + serial);
+                return failure("CustomerAlreadyUpToMaxNum", "the customer has had every award of activity " + serial);
             }
             given = new JsonArray();
             for (JsonElement applyId : activity.getAsJsonArray("coupons")) {
@@ -183,7 +189,8 @@ final class CouponApis {
                         "startDate", coupon.get("startDate"), "endDate", coupon.get("endDate")));
                 recordBind(applyId.getAsString(), custId);
             }
-            awardsByTransaction.put(need(payload, "transId"), given);
+            awardsByTransaction.put(transId, given);
+            customerByTransaction.put(transId, custId);
             awards.merge(custId + "/" + serial, 1, Integer::sum);
         }
         return Reply.json(obj("status", "SUCCESS", "data", given));

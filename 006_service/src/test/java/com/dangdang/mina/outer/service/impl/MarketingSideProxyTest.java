@@ -121,7 +121,7 @@ class MarketingSideProxyTest extends OuterTestBase {
         assertNull(activity.getErrorCode());
         assertEquals("Share your order, both of you get a coupon.", activity.getRules());
         assertEquals("A coupon for you", activity.getShareTitle());
-        assertEquals("ACTIVITY_NOT_FOUND", orderShare.queryActivity(7999L).getErrorCode());
+        assertEquals("ActivityNotExists", orderShare.queryActivity(7999L).getErrorCode());
 
         OrderShareCouponInfo award = orderShare.awardCoupon("session-1", 10001L, 7001L, "trans-" + System.nanoTime());
         assertNull(award.getErrorCode());
