@@ -1,12 +1,14 @@
 package com.dangdang.mina.outer.service.entity;
 
+import java.util.Comparator;
+
 /**
  * Banner 信息
  */
 public class  Banner implements Comparable<Banner> {
     private String grouptype;
     /**
-     * Held as a String, so compareTo orders it as text, not as a number.
+     * Held as a String; compareTo orders it as a number.
      */
     private String sort_num;
     private String banner_desc;
@@ -21,14 +23,11 @@ public class  Banner implements Comparable<Banner> {
     private String if_uploadexcel;
 
     /**
-     * Orders by sort_num as text: "10" sorts before "9" and "2". If this side's sort_num is null,
-     * getSort_num().compareTo throws NullPointerException. If the other side's is null,
-     * String.compareTo(null) also throws. Pad the numbers or compare them as integers if numeric
-     * order is wanted.
+     * Orders by sort_num as a number, so "2" sorts before "10"; a banner without one sorts last.
      */
     @Override
     public int compareTo(Banner o) {
-        return getSort_num().compareTo(o.getSort_num());
+        return Comparator.nullsLast(Comparator.<String, Integer>comparing(Integer::valueOf)).compare(getSort_num(), o.getSort_num());
     }
 
     @Override
