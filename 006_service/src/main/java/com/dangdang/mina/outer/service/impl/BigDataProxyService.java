@@ -64,10 +64,10 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
                 ERROR_LOGGER.error("======获取大数据热门店铺信息API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
 
-            // This SLA line is written with SUCCESSFLAG=true on both status branches. Only an
+            // This SLA line is written on both status branches, flagged by the status. Only an
             // exception skips it.
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    outerUrl.getBigdataShopInfoUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                    outerUrl.getBigdataShopInfoUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             // Connection, wait and parse failures all end here, and the method then returns
             // whatever info holds.
@@ -110,7 +110,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
             }
 
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    outerUrl.getBigDataBangUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                    outerUrl.getBigDataBangUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
         }
@@ -144,7 +144,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
             }
 
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    outerUrl.getBigdataFiveStarsNewSoaringUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                    outerUrl.getBigdataFiveStarsNewSoaringUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
         }
@@ -174,7 +174,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
             }
 
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    outerUrl.getBigdataHotSaleStoreUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                    outerUrl.getBigdataHotSaleStoreUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
         }

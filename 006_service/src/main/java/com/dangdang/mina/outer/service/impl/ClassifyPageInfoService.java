@@ -50,7 +50,7 @@ public class ClassifyPageInfoService extends BaseProxyService implements IClassi
             }
 
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    outerUrl.getClassifyInfoUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                    outerUrl.getClassifyInfoUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
         }
@@ -77,9 +77,9 @@ public class ClassifyPageInfoService extends BaseProxyService implements IClassi
                 ERROR_LOGGER.error("======获取分类数据落地页信息API的返回信息statusCode不正常，statusCode={}，pageId={}", statusCode, pageId);
             }
 
-            // Written with SUCCESSFLAG=true even after a bad status; only an exception skips it.
+            // Written after a bad status too, with SUCCESSFLAG=false; only an exception skips it.
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    outerUrl.getClassifyPageInfoUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                    outerUrl.getClassifyPageInfoUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
         }

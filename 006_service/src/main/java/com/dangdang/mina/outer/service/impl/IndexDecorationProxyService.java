@@ -58,7 +58,7 @@ public class IndexDecorationProxyService extends BaseProxyService implements IIn
                     outerUrl.getGetIndexDataUrl(),
                     localIp,
                     System.currentTimeMillis() - start,
-                    "true",
+                    String.valueOf(statusCode >= 200 && statusCode < 400),
                     responseTimeDateFormat.print(System.currentTimeMillis())
             );
         } catch (Exception e) {

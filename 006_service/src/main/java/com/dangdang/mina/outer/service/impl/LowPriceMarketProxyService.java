@@ -56,7 +56,7 @@ public class LowPriceMarketProxyService extends BaseProxyService implements ILow
             } else {
                 ERROR_LOGGER.error("======特价精选商品查询API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
-            LOGGER_API.info(LOG_INFO, lowPriceMarketUrl, localIp, System.currentTimeMillis() - start, "true",
+            LOGGER_API.info(LOG_INFO, lowPriceMarketUrl, localIp, System.currentTimeMillis() - start, String.valueOf(statusCode >= 200 && statusCode < 400),
                     responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);

@@ -62,7 +62,7 @@ public class NineNineInfoProxyService extends BaseProxyService implements INineN
                     outerUrl.getNinenineInfoUrl(),
                     localIp,
                     System.currentTimeMillis() - start,
-                    "true",
+                    String.valueOf(statusCode >= 200 && statusCode < 400),
                     responseTimeDateFormat.print(System.currentTimeMillis())
             );
         } catch (Exception e) {

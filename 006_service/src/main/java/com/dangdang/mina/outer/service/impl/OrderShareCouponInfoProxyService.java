@@ -125,10 +125,10 @@ public class OrderShareCouponInfoProxyService extends BaseProxyService implement
 				ret.setErrorCode("-1");
 				ret.setErrorMessage("服务请求错误");
 			}
-			// The SLA line is written for every status code reached here, always with
-			// SUCCESSFLAG=true; it is skipped when an exception is thrown.
+			// The SLA line is written for every status code reached here, flagged by that
+			// status; it is skipped when an exception is thrown.
 			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getOrderShareActivityUrl(),
-					localIp, System.currentTimeMillis()-start, "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+					localIp, System.currentTimeMillis()-start, String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch (Exception e) {
 			// Any failure gives error code -1 and the generic message, but fields already set on
 			// ret remain.
@@ -205,7 +205,7 @@ public class OrderShareCouponInfoProxyService extends BaseProxyService implement
 				ret.setErrorMessage("服务请求错误");
 			}
 			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getOrderShareAwardUrl(),
-					localIp, System.currentTimeMillis()-start, "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+					localIp, System.currentTimeMillis()-start, String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch (Exception e) {
 			ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
 			ret.setErrorCode("-1");

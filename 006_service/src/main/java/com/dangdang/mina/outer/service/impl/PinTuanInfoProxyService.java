@@ -72,7 +72,7 @@ public class PinTuanInfoProxyService extends BaseProxyService implements IPinTua
 					outerUrl.getFindPintuanActivitysUrl(),
 					this.localIp, 
 					System.currentTimeMillis() - start,
-					"true",
+					String.valueOf(statusCode >= 200 && statusCode < 400),
 					this.responseTimeDateFormat.print(System.currentTimeMillis()));
 		}catch(Exception e){
 			// Any exception is logged and swallowed here. That includes a failed or interrupted

@@ -51,7 +51,7 @@ public class PopAndBannerInfoProxyService extends BaseProxyService implements
 					outerUrl.getPopUrl(),
 					this.localIp, 
 					System.currentTimeMillis() - start,
-					"true",
+					String.valueOf(statusCode >= 200 && statusCode < 400),
 					this.responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch(Exception e){
 			ErrorInfo.builder()
@@ -84,7 +84,7 @@ public class PopAndBannerInfoProxyService extends BaseProxyService implements
 					outerUrl.getBannerUrl(),
 					this.localIp, 
 					System.currentTimeMillis() - start,
-					"true",
+					String.valueOf(statusCode >= 200 && statusCode < 400),
 					this.responseTimeDateFormat.print(System.currentTimeMillis()));
 		}catch(Exception e){
 			ErrorInfo.builder()

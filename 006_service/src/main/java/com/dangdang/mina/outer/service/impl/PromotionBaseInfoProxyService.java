@@ -124,7 +124,7 @@ public class PromotionBaseInfoProxyService extends BaseProxyService
 			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= " +
 							"CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
 					outerUrl.getPromoBaseInfoUrl(), localIp,
-					(System.currentTimeMillis() - start), "true",  responseTimeDateFormat.print(System.currentTimeMillis()));
+					(System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400),  responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch (Exception e) {
 			// Any failure, including a parse error, is logged and not rethrown. orderInfo is set
 			// only after a successful parse, so it stays null here.

@@ -51,14 +51,14 @@ public class QmatchHomeService  extends BaseProxyService implements IQmatchHomeS
 
 		Object isAddCoin = redisTemplate.opsForValue().get(redisKey);
 		// A stored 1 means the flag was already set today, so "1" is returned. Otherwise 1 is
-		// stored until 23:59:59 and "0" is returned, so only the first call of the day sees "0".
+		// stored until 23:59:59 (at least one second) if still absent, and only the call that
+		// stored it sees "0".
 		if(isAddCoin != null && ((Integer)isAddCoin).intValue() == 1) {
 			return (Integer)isAddCoin+"";
 		}
 		Integer diff = getDiffTime();
 		if(diff != null){
-			redisTemplate.opsForValue().set(redisKey,1,getDiffTime().intValue(), TimeUnit.SECONDS);
-			return "0";
+			return Boolean.TRUE.equals(redisTemplate.opsForValue().setIfAbsent(redisKey,1,Math.max(diff, 1), TimeUnit.SECONDS)) ? "0" : "1";
 		}
 		else {
 			return "";

@@ -54,7 +54,7 @@ public class SearchProxyService extends BaseProxyService implements ISearchProxy
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= " +
                             "CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
                     outerUrl.getSearchProductByPromotionIdUrl(), localIp,
-                    (System.currentTimeMillis() - start), "true",  responseTimeDateFormat.print(System.currentTimeMillis()));
+                    (System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400),  responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             // Errors are logged and not rethrown, so the caller gets "".
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);

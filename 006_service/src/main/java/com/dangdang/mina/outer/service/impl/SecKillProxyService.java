@@ -107,12 +107,12 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
             }else{
                 LOGGER.error("======秒杀活动查询API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
-            // Written after both accepted and rejected statuses, with SUCCESSFLAG always "true".
+            // Written after both accepted and rejected statuses, with SUCCESSFLAG telling which.
             // It is skipped when an exception is thrown.
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} "
                             + "PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
                     new Object[] { outerUrl.getFindSecKillActivityUrl(), localIp, (System.currentTimeMillis() - start),
-                            "true", responseTimeDateFormat.print(System.currentTimeMillis()) });
+                            String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()) });
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(LOGGER);
         }
@@ -162,7 +162,7 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} "
                             + "PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
                     new Object[] { outerUrl.getFindSecKillActivityProductsUrl(), localIp, (System.currentTimeMillis() - start),
-                            "true", responseTimeDateFormat.print(System.currentTimeMillis()) });
+                            String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()) });
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(LOGGER);
         }

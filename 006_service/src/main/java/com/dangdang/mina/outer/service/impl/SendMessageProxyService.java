@@ -130,10 +130,10 @@ public class SendMessageProxyService extends BaseProxyService implements ISendMe
                 ERROR_LOGGER.error("======发送消息API的返回信息statusCode不正常，data={} statusCode={}", sendMessageRequestList, statusCode);
             }
             // Same SLA line as the other proxies: written for any status, skipped on exception,
-            // with SUCCESSFLAG fixed at "true".
+            // with SUCCESSFLAG true only for 2xx and 3xx.
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} "
                     + "PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                    new Object[] { outerUrl.getSendMessageUrl(), localIp, (System.currentTimeMillis() - start), "true", responseTimeDateFormat.print(System.currentTimeMillis()) });
+                    new Object[] { outerUrl.getSendMessageUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()) });
         }
         catch (Exception e)
         {
@@ -176,19 +176,18 @@ public class SendMessageProxyService extends BaseProxyService implements ISendMe
         }
         finally
         {
-            // The client is closed only here, after the response, so both are closed only when a
-            // response was received.
-            if (null != response)
+            // The client is closed here whether or not a response was received.
+            try
             {
-                try
+                if (null != response)
                 {
                     response.close();
-                    httpClient.close();
                 }
-                catch (IOException e)
-                {
-                    ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
-                }
+                httpClient.close();
+            }
+            catch (IOException e)
+            {
+                ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
             }
         }
         Long end = new Date().getTime();

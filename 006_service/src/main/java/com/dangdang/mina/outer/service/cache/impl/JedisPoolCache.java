@@ -309,7 +309,7 @@ public class JedisPoolCache implements ICache {
 		try (Jedis jedis = pool.getResource()) {
 			REDIS_LOGGER.info("useTime:{}, method:getResource, key:{}", System.currentTimeMillis() - startTime, key);
 			startTime = System.currentTimeMillis();
-			jedis.del(key);
+			jedis.del(key.getBytes());
 			REDIS_LOGGER.info("useTime:{}, method:put, key:{}", System.currentTimeMillis() - startTime, key);
 		} catch (Exception e) {
 			REDIS_ERROR_LOGGER.error("excetion:{}, useTime:{}, key:{}", e.getMessage(), System.currentTimeMillis() - startTime, key);
