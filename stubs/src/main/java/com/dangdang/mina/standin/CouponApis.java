@@ -136,7 +136,7 @@ final class CouponApis {
         JsonArray counts = new JsonArray();
         for (String serial : split(r.required("activitySerialNums"), ",")) {
             if (activities.has(serial)) {
-                counts.add(obj("activitySerialNum", Long.valueOf(serial), "activityAwardNum", awarded(custId, serial)));
+                counts.add(obj("activitySerialNum", serial, "activityAwardNum", awarded(custId, serial)));
             }
         }
         return Reply.json(obj("status", "Success", "data", counts));

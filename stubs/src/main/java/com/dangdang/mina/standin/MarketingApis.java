@@ -122,10 +122,10 @@ final class MarketingApis {
                 "errorCode", "0"));
     }
 
-    /** Signed by time_code = md5("promotion,hot-promotion,<timestamp>,<secret>,<udid>") in hex. */
+    /** Signed by time_code = md5("promotion,hot-promotion,<timestamp>,<secret>,<udid>") in 32 hex digits. */
     private Reply hotPromotions(Request r) {
-        String expected = Json.md5("promotion,hot-promotion," + r.required("timestamp") + "," + str(promotion, "sign_secret") + ","
-                + r.required("udid")).toString(16);
+        String expected = String.format("%032x", Json.md5("promotion,hot-promotion," + r.required("timestamp") + "," + str(promotion, "sign_secret") + ","
+                + r.required("udid")));
         if (!expected.equals(r.param("time_code"))) {
             return Reply.json(obj("errorCode", "401", "errorMsg", "time_code does not match"));
         }

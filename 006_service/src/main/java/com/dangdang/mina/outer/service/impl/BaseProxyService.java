@@ -52,6 +52,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.protocol.HttpClientContext;
 import org.apache.http.client.utils.URIBuilder;
 import org.apache.http.concurrent.FutureCallback;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.BasicCookieStore;
@@ -634,6 +635,7 @@ public class BaseProxyService {
             ErrorInfo.builder().message("asyncPostContentToUrl HttpRequestERROR ").exception(e).addParam("user", userInfo).addParam("param", json)
                     .addParam("useTime", System.currentTimeMillis() - start + "").addTag("outerAPI").build().error(ERROR_LOGGER);
             LOGGER_API.error(LOG_INFO, filterUrlForLog(baseUrl),localIp,System.currentTimeMillis() - start ,"false",requestDateTime);
+            return;
         }
         
         if (LOGGER.isInfoEnabled()) {
@@ -975,6 +977,7 @@ public class BaseProxyService {
 				Future<HttpResponse> future = httpAsyncClientExecutor(baseUrl, props, defaultTimeout);
 				ret = future.get();
                 if(ret.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
+					ret.setEntity(new BufferedHttpEntity(ret.getEntity()));
 					System.out.println(EntityUtils.toString(ret.getEntity()));
                     return ret;
                 }

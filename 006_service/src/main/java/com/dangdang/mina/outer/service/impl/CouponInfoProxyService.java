@@ -113,7 +113,7 @@ public class CouponInfoProxyService extends BaseProxyService implements ICouponI
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getCouponBindUrl(),
                     localIp,
                     System.currentTimeMillis()-start,
-                    "true",
+                    String.valueOf(statusCode >= 200 && statusCode < 400),
                     responseTimeDateFormat.print(System.currentTimeMillis())
             );
 
@@ -239,7 +239,7 @@ public class CouponInfoProxyService extends BaseProxyService implements ICouponI
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getCouponInfoUrl(),
                     localIp,
                     System.currentTimeMillis()-start,
-                    "true",
+                    String.valueOf(statusCode >= 200 && statusCode < 400),
                     responseTimeDateFormat.print(System.currentTimeMillis())
             );
 
@@ -290,9 +290,7 @@ public class CouponInfoProxyService extends BaseProxyService implements ICouponI
                 if (map.has("status") && "\"Success\"".equals(map.get("status").toString())) {
                     JsonArray dataArray = map.getAsJsonArray("data");
                     for (JsonElement data : dataArray) {
-                        // toString() keeps the quotes here as well, so the keys look like "\"S1\""
-                        // rather than the bare serial.
-                        String serialNum = data.getAsJsonObject().get("activitySerialNum").toString();
+                        String serialNum = data.getAsJsonObject().get("activitySerialNum").getAsString();
                         Integer usedNum = data.getAsJsonObject().get("activityAwardNum").getAsInt();
                         result.put(serialNum, usedNum);
                     }

@@ -68,6 +68,7 @@ public class ImgVersionProxyService extends BaseProxyService implements IImgVers
             return null;
         }
         Map<Long, Integer> imgVersionMap = new HashMap<>();
+        boolean allAnswered = true;
         try {
             // 拼装参数列表
             List<String> pIdStrList = new ArrayList<>();
@@ -84,6 +85,7 @@ public class ImgVersionProxyService extends BaseProxyService implements IImgVers
             if (invokeImgVersionBatchNum.compareTo(pIdStrList.size()) >= 0) {
                 // 长度不超过批次阀值，直接调用
                 imgVersionMap = invokeAndSaveCache(pIdStrList);
+                allAnswered = imgVersionMap != null;
             } else {
                 // 拆分成多个批次调用
                 List<List<String>> partitions = Lists.partition(pIdStrList, invokeImgVersionBatchNum);
@@ -91,6 +93,8 @@ public class ImgVersionProxyService extends BaseProxyService implements IImgVers
                     Map<Long, Integer> subImgVersionMap = invokeAndSaveCache(partition);
                     if (MapUtils.isNotEmpty(subImgVersionMap)) {
                         imgVersionMap.putAll(subImgVersionMap);
+                    } else if (subImgVersionMap == null) {
+                        allAnswered = false;
                     }
                 }
             }
@@ -101,16 +105,17 @@ public class ImgVersionProxyService extends BaseProxyService implements IImgVers
             }
         } catch (Exception e) {
             LOGGER.error("==========从图片版本接口中获取图片版本信息 出现Exception异常={}", e);
-            return null;
+            return imgVersionMap;
         }
         Set<Long> allPidSet = new HashSet<>(productIdSet);
         if (MapUtils.isNotEmpty(imgVersionMap)) {
             allPidSet.removeAll(imgVersionMap.keySet());
         }
         // 把接口不存在的图片版本，设置默认值
-        if (CollectionUtils.isNotEmpty(allPidSet)) {
-            // Ids the API did not return are cached as version 0. Later cache lookups then answer
-            // 0 for them without calling the API, but they are left out of this call's result.
+        if (allAnswered && CollectionUtils.isNotEmpty(allPidSet)) {
+            // When every call answered, ids the API did not return are cached as version 0. Later
+            // cache lookups then answer 0 for them without calling the API, but they are left out
+            // of this call's result.
             for (Long pid : allPidSet) {
                 saveImgVersionToCache(pid, 0);
             }

@@ -153,13 +153,13 @@ public class OrderInfoProxyService extends BaseProxyService implements IOrderInf
 					ERROR_LOGGER.error("======订单详情API的返回信息statusCode不正常，custId={} orderId={} statusCode={}",custId,orderId,statusCode);
 				}
 				
-				// This line is logged for every completed response, whatever its status. An
+				// This line is logged for every completed response, flagged by its status. An
 				// exception skips it.
 				LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", 
 						outerUrl.getOrderDetailUrl(),
 						localIp,
 						System.currentTimeMillis() - start,
-						true,
+						statusCode >= 200 && statusCode < 400,
 						responseTimeDateFormat.print(System.currentTimeMillis()));
 			} catch (Exception e) {
 				// Every exception is caught here, including parse errors. orderInfo keeps whatever
@@ -186,17 +186,20 @@ public class OrderInfoProxyService extends BaseProxyService implements IOrderInf
 	
 
 	/**
-	 * Never returns null. A nonzero code, or a code that is not an integer (read as -1), returns
-	 * an empty OrderInfo with products unset. A missing code counts as success.
+	 * An empty body, a nonzero code, or a code that is not an integer (read as -1), returns null,
+	 * so nothing is cached. A missing code counts as success.
 	 */
 	private OrderInfo parseOrderInfo(String rawData) {
 		OrderInfo orderInfo = new OrderInfo();
 		List<OrderProduct> products = new ArrayList<>();
 		JsonObject root = gsonWrapper.fromJson(gson, rawData, JsonObject.class);
+		if(root == null){
+			return null;
+		}
 		if(JsonObjectUtils.containsKey(root, NODE_CODE)){
 			int  code = JsonElementUtils.asInt(root.getAsJsonObject().get(NODE_CODE),-1);
 			if(code!=0){
-				return orderInfo;
+				return null;
 			}
 		}
 		JsonObject responseData = null;
@@ -255,7 +258,7 @@ public class OrderInfoProxyService extends BaseProxyService implements IOrderInf
 		long startTime = System.currentTimeMillis();
 		Element element = new Element(orderId, orderInfo);
 		orderInfoEhCache.put(element);
-		EHCACHE_LOGGER.info("useTime:{} orderApiEhCache put key:{} isExsit:{}",System.currentTimeMillis() - startTime,orderId);
+		EHCACHE_LOGGER.info("useTime:{} orderApiEhCache put key:{}",System.currentTimeMillis() - startTime,orderId);
 	}
 	
 	private boolean orderApiUseEhcache() {

@@ -355,7 +355,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
             if (preSaleFromCore == 1) {
                 // presale_model is read only when is_presale is 1, so non-presale products keep
                 // the default pre-sale type.
-                JsonObject presaleNode = productItem.get(NODE_PRESALE_MODEL).getAsJsonObject();
+                JsonObject presaleNode = productItem.getAsJsonObject(NODE_PRESALE_MODEL);
                 if (presaleNode != null) {
                     product.setPreType(JsonObjectUtils.getAsInt(presaleNode, NODE_PRESALE_TYPE));
                 }
@@ -465,7 +465,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
             }
 
             // Stock is kept as the raw JSON text of the stock node, not parsed.
-            if (expands.contains(2)) {
+            if (expands.contains(2) && productItem.has(NODE_STOCK)) {
                 product.setStockStr(productItem.get(NODE_STOCK).getAsJsonObject().toString());
             }
 
@@ -631,7 +631,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                                 // The response time is measured from the start of the whole call,
                                 // so later batches include the earlier waits.
                                 LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                                        outerUrl.getProductApi(), localIp, System.currentTimeMillis() - startTime, "true", responseTimeDateFormat.print(System.currentTimeMillis()));
+                                        outerUrl.getProductApi(), localIp, System.currentTimeMillis() - startTime, String.valueOf(response.getStatusLine().getStatusCode() >= 200 && response.getStatusLine().getStatusCode() < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
                                 int statusCode = response.getStatusLine().getStatusCode();
                                 // Any 2xx or 3xx status is treated as success. Other statuses are
                                 // logged with the batch's ids and that batch contributes nothing.

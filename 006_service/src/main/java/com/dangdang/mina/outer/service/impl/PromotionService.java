@@ -68,7 +68,7 @@ public class PromotionService extends BaseProxyService implements IPromotionProx
             LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= " +
                             "CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
                     outerUrl.getGetPromotionUrl(), localIp,
-                    (System.currentTimeMillis() - start), "true",  responseTimeDateFormat.print(System.currentTimeMillis()));
+                    (System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400),  responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             // Errors are logged and not rethrown, so the caller gets "".
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
@@ -111,7 +111,7 @@ public class PromotionService extends BaseProxyService implements IPromotionProx
             //计算md5函数
             md.update(str.getBytes());
             //将摘要转为十六进制字符串
-            return new BigInteger(1, md.digest()).toString(16);
+            return String.format("%032x", new BigInteger(1, md.digest()));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -180,6 +180,8 @@ class MarketingSideProxyTest extends OuterTestBase {
         JsonObject answer = parse(promotions.getPromotion(request));
         assertEquals("0", answer.get("errorCode").getAsString(), "time_code accepted");
         assertEquals("http://img.example/promo/3001_b.jpg", answer.getAsJsonArray("hot_promotion").get(0).getAsJsonObject().get("image").getAsString());
+        request.setTimestamp("1533189713");
+        assertEquals("0", parse(promotions.getPromotion(request)).get("errorCode").getAsString(), "a time_code whose first hex digit is 0");
 
         whileApisFail(() -> assertEquals("", promotions.getPromotion(request)));
     }

@@ -54,7 +54,7 @@ class ProductSideProxyTest extends OuterTestBase {
     @Test
     void productsComeFromTheApiThenFromEachCacheAndNotAtAllWhenTheApiFails() throws Exception {
         List<Integer> expands = asList(1, 29);
-        forget("PRODUCT_2", expands, 1001L, 1002L, 1003L, 9999L);
+        forget("PRODUCT_2", expands, 1001L, 1002L, 1003L, 1007L, 9999L);
         List<Product> fetched = productInfo.findProducts(asList(1002L, 1001L, 9999L, 1001L), expands);
 
         Map<String, JsonObject> products = byField(fetched, "id");
@@ -67,6 +67,7 @@ class ProductSideProxyTest extends OuterTestBase {
         assertEquals(1, book.getAsJsonArray("promotions").size(), "only the promotion running now");
         assertEquals(5, book.get("limitBuyNum").getAsInt());
         assertEquals("blue", products.get("1002").getAsJsonArray("saleAttributes").get(0).getAsJsonObject().get("attributeValue").getAsString());
+        assertEquals(1, productInfo.findProducts(asList(1007L), expands).size(), "a pre-sale product without its pre-sale model");
 
         whileApisFail(() -> {
             assertEquals(products.keySet(), byField(productInfo.findProducts(asList(1001L, 1002L), expands), "id").keySet());
@@ -90,6 +91,7 @@ class ProductSideProxyTest extends OuterTestBase {
             clearLocalCaches();
             assertEquals(versions, imgVersion.findImgVersinoByCache(set(1001L, 1002L, 9999L)), "from Redis");
             assertNull(imgVersion.findImgVersinoByImgVersinoAPI(set(1003L)));
+            assertTrue(imgVersion.findImgVersinoByCache(set(1003L)).isEmpty(), "a failed call caches no version");
         });
         forget("IMG_VERSION", null, "1003_1");
     }
@@ -156,6 +158,7 @@ class ProductSideProxyTest extends OuterTestBase {
     @Test
     void ordersComeFromTheApiThenFromTheCaches() throws Exception {
         forget("ORDER_PRODUCTS", null, 5001L, 5002L);
+        assertNull(orders.getOrderInfo(10002L, 5001L), "another customer's order");
         OrderInfo order = orders.getOrderInfo(10001L, 5001L);
         assertEquals(5001L, order.getOrderId());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse("2024-05-01 10:20:30.000"), order.getOrderCreationDate());
@@ -168,10 +171,9 @@ class ProductSideProxyTest extends OuterTestBase {
             assertEquals(fields(order), fields(orders.getOrderInfo(10001L, 5001L)));
             clearLocalCaches();
             assertEquals(fields(order), fields(orders.getOrderInfo(10001L, 5001L)), "from Redis");
-            OrderInfo failed = orders.getOrderInfo(10002L, 5002L);
-            assertEquals(0L, failed.getOrderId(), "the synchronous call gives an empty order");
-            assertNull(failed.getProducts());
+            assertNull(orders.getOrderInfo(10002L, 5002L), "the failed synchronous call");
         });
+        assertEquals(2, orders.getOrderInfo(10002L, 5002L).getProducts().size(), "the failure was not cached");
         forget("ORDER_PRODUCTS", null, 5002L);
     }
 
