@@ -628,11 +628,11 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                             if (entryResponse.getValue() != null && entryResponse.getValue().get() != null) {
                                 HttpResponse response = entryResponse.getValue().get();
 
+                                int statusCode = response.getStatusLine().getStatusCode();
                                 // The response time is measured from the start of the whole call,
                                 // so later batches include the earlier waits.
                                 LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
-                                        outerUrl.getProductApi(), localIp, System.currentTimeMillis() - startTime, String.valueOf(response.getStatusLine().getStatusCode() >= 200 && response.getStatusLine().getStatusCode() < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
-                                int statusCode = response.getStatusLine().getStatusCode();
+                                        outerUrl.getProductApi(), localIp, System.currentTimeMillis() - startTime, String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
                                 // Any 2xx or 3xx status is treated as success. Other statuses are
                                 // logged with the batch's ids and that batch contributes nothing.
                                 if (statusCode >= 200 && statusCode < 400) {
