@@ -14,8 +14,6 @@ import com.dangdang.mina.db.service.IClockService;
 import com.dangdang.mina.outer.service.ICouponInfoProxyService;
 import com.dangdang.mina.outer.service.entity.CouponBind;
 
-import java.math.BigDecimal;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
