@@ -161,7 +161,7 @@ public class QMatchStartBusiness implements IQMatchStartBusiness {
 		String key = jedisPoolCache.generateKey(robotId, RedisCacheKey.QMATCH_ROBOTS, null);
 		TbQmatchRobots robot = (TbQmatchRobots) redisTemplate.opsForValue().get(key);
 		if (robot == null) {
-			robot = qmatchRobotsService.getRobotsyId(robotId);
+			robot = qmatchRobotsService.getRobotsById(robotId);
 			redisTemplate.opsForValue().set(key, robot, CACHE_HOURS, TimeUnit.HOURS);
 		}
 		return robot;

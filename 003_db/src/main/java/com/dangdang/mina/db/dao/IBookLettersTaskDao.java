@@ -9,5 +9,5 @@ public interface IBookLettersTaskDao {
      */
     void insertTask(BookLettersTask task);
 
-    BookLettersTask selectTask(Long id);
+    BookLettersTask selectTask(Long orderId);
 }

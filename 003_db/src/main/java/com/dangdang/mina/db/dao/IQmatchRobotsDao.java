@@ -4,7 +4,7 @@ import com.dangdang.mina.db.entity.TbQmatchRobots;
 
 public interface IQmatchRobotsDao {
 
-    TbQmatchRobots selectRobotsyId(Long questionId);
+    TbQmatchRobots selectRobotsById(Long robotId);
 
     /**
      * Takes no arguments, so callers cannot choose which robot is returned.

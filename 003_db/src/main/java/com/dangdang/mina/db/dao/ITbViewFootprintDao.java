@@ -9,11 +9,11 @@ public interface ITbViewFootprintDao {
     /**
      * Returns a primitive int, so the result can never be null.
      */
-    int remove(Long custId);
+    int remove(Long id);
 
     List<TbViewFootprint> listByCustId(Long custId);
 
-    List<Long> listCustId(DataBatchQuery idf);
+    List<Long> listCustId(DataBatchQuery query);
 
     /**
      * Inserts one footprint; the generated key is set on it.

@@ -71,7 +71,7 @@ public interface IClockService {
      * @param type   判断：type=1  今日  type=7  一周
      * @return
      */
-    List<TbClockMoneyChangeLog> getTgetTodayClockMoneyRecordodayClock(Integer type,Long custId);
+    List<TbClockMoneyChangeLog> getClockFriendList(Integer type,Long custId);
     /**
      * 获取当日已挖库龄钱好友总数
      * @param custId    当前用户

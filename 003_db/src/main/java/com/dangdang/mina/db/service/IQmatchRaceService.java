@@ -5,8 +5,8 @@ import com.dangdang.mina.db.entity.TbQmatchRace;
 import java.util.List;
 
 /**
- * Races are keyed by a Long raceId. getLastTwoDatas takes startMatchedId and endMatchedId as
- * bounds, while getLastOne takes no argument and returns a single race.
+ * Races are keyed by a Long raceId. getLastTwoDatas takes a custId and a traceId (the latest race
+ * id to consider), while getLastOne takes no argument and returns a single race.
  */
 public interface IQmatchRaceService {
 
@@ -31,10 +31,10 @@ public interface IQmatchRaceService {
 
     /**
      * 查询并返回最近match成功的两个比赛场次及用户状态信息
-     * @param startMatchedId
-     * @param endMatchedId
+     * @param custId
+     * @param traceId
      */
-    List<TbQmatchRace> getLastTwoDatas(Long startMatchedId, Long endMatchedId);
+    List<TbQmatchRace> getLastTwoDatas(Long custId, Long traceId);
 
     /**
      * 实体null的排序查询

@@ -6,7 +6,7 @@ import com.dangdang.mina.db.entity.TbQmatchRobots;
  * Looks up one robot by its Long id, or picks one with no argument.
  */
 public interface IQmatchRobotsService {
-    TbQmatchRobots getRobotsyId(Long robotId);
+    TbQmatchRobots getRobotsById(Long robotId);
 
     TbQmatchRobots randOneRobot();
 }

@@ -19,8 +19,8 @@ public interface ITbNewCustCouponActivityService {
     /**
      * 根据新客活动ID获取活动信息
      *
-     * @param newCustId
+     * @param activityId
      * @return
      */
-    TbNewCustCouponActivity selectOneByActivityId(Long newCustId);
+    TbNewCustCouponActivity selectOneByActivityId(Long activityId);
 }

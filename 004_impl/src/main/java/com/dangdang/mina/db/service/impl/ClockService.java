@@ -84,7 +84,7 @@ public class ClockService implements IClockService {
 	}
 
 	@Override
-	public List<TbClockMoneyChangeLog> getTgetTodayClockMoneyRecordodayClock(Integer changeType, Long custId) {
+	public List<TbClockMoneyChangeLog> getClockFriendList(Integer changeType, Long custId) {
 		return null;
 	}
 

@@ -21,8 +21,8 @@ public class QmatchRobotsService implements IQmatchRobotsService {
 	}
 
 	@Override
-	public TbQmatchRobots getRobotsyId(Long id) {
-		return qmatchRobotsDao.selectRobotsyId(id);
+	public TbQmatchRobots getRobotsById(Long id) {
+		return qmatchRobotsDao.selectRobotsById(id);
 	}
 
 	/**
