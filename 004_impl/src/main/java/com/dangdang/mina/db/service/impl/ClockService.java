@@ -105,8 +105,7 @@ public class ClockService implements IClockService {
 		map.put("changeType", changeType);
 		map.put("custId", custId);
 		map.put("friendCustId", friendCustId);
-		Integer getTodayClockCountWithFriendCustId = clockMoneyChangeLogDao.getTodayClockCountWithFriendCustId(map);
-		return getTodayClockCountWithFriendCustId;
+		return clockMoneyChangeLogDao.getTodayClockCountWithFriendCustId(map);
 	}
 
 	@Override
@@ -116,8 +115,7 @@ public class ClockService implements IClockService {
 		map.put("custId", custId);
 		map.put("friendCustId", friendCustId);
 		map.put("changeType", changeType);
-		List<TbClockMoneyChangeLog> list = clockMoneyChangeLogDao.getWeekFriendClock(map);
-		return list;
+		return clockMoneyChangeLogDao.getWeekFriendClock(map);
 	}
 	@Override
 	public List<TbClockMoneyChangeLog> getTodayClockMoneyRecord(Map<String,Object> map){

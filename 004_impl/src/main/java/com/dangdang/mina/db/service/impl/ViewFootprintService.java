@@ -19,13 +19,13 @@ public class ViewFootprintService implements IViewFootprintService {
 	 * The int from the DAO is returned unchanged.
 	 */
 	@Override
-	public int remove(Long custId) {
-		return tbViewFootprintDao.remove(custId);
+	public int remove(Long id) {
+		return tbViewFootprintDao.remove(id);
 	}
 
 	@Override
-	public List<TbViewFootprint> listByCustId(Long startCustId) {
-		return tbViewFootprintDao.listByCustId(startCustId);
+	public List<TbViewFootprint> listByCustId(Long custId) {
+		return tbViewFootprintDao.listByCustId(custId);
 	}
 
 	/**

@@ -16,7 +16,7 @@ import com.dangdang.mina.db.service.IActivityUserResultService;
 import com.dangdang.mina.db.service.INewCustCouponReceiveService;
 import com.dangdang.mina.db.service.ITbNewCustCouponActivityService;
 
-/** Questionnaire user results and new-customer coupons, against the part-1 seed (activity 3001, new-customer 5001/5002). */
+/** Questionnaire user results and new-customer coupons, against the seed data (activity 3001, new-customer 5001/5002). */
 @SpringJUnitConfig(locations = "classpath:spring-db.xml")
 class ActivityDbTest {
 
