@@ -10,7 +10,7 @@ import com.dangdang.mina.outer.service.entity.BigdataShopInfo;
 /**
  * Ranking and shop lookups. getBigHotSaleStore takes no argument, so it returns the same
  * current-day store data to every caller. The other methods pass their inputs in request objects
- * or a shop id.
+ * or a date.
  */
 public interface IBigDataProxyService {
 
@@ -32,10 +32,10 @@ public interface IBigDataProxyService {
 
 	/**
 	 * 获取店铺的数据信息
-	 * @param shopId
+	 * @param date
 	 * @return
      */
-	BigdataShopInfo getShopInfo(String shopId);
+	BigdataShopInfo getShopInfo(String date);
 
 	/**
 	 * 获取当日热销榜店铺数据

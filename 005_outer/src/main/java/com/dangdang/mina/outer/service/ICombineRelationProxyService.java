@@ -8,8 +8,8 @@ import java.util.Map;
 public interface ICombineRelationProxyService {
 	/**
 	 * 获取联合购买信息
-	 * @param productId
+	 * @param custId
 	 * @return 联合购买信息MAP
 	 */
-	Map<String, Long> getCombineRelation(Long productId);
+	Map<String, Long> getCombineRelation(Long custId);
 }

@@ -32,19 +32,19 @@ public interface ICouponInfoProxyService {
 	 * 礼券绑定
 	 * @param uid 用户id
 	 * @param couponId 礼券id
-	 * @param couponNum 绑定数量
+	 * @param sendSource 发券来源
 	 * @return
 	 */
-	CouponBind bindCoupon(Long uid, Integer couponId, Integer couponNum);
+	CouponBind bindCoupon(Long uid, Integer couponId, Integer sendSource);
 
 	/**
 	 * 绑定优惠券
 	 *
 	 * @param uid
 	 * @param couponId
-	 * @param couponType
+	 * @param sendSource
 	 * @return
      */
-	String bindCoupon4RedPacket(Long uid, Integer couponId, Integer couponType, Integer couponNum);
+	String bindCoupon4RedPacket(Long uid, Integer couponId, Integer sendSource, Integer expireDay);
 
 }

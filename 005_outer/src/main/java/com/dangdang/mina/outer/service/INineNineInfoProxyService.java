@@ -9,8 +9,8 @@ public interface INineNineInfoProxyService {
 
     /**
      * 获取指定9.9的搭配
-     * @param packId
+     * @param pageType
      * @return
      */
-    NineNinePackages getPackages(Integer packId);
+    NineNinePackages getPackages(Integer pageType);
 }

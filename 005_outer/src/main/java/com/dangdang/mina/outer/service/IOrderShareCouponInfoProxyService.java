@@ -10,13 +10,13 @@ public interface IOrderShareCouponInfoProxyService {
 
 	/**
 	 * 获取可用的券发放信息
-	 * @param orderId
+	 * @param sessionId
 	 * @param uid
-	 * @param couponId
-     * @param couponCode
+	 * @param activitySerialNum
+     * @param transId
      * @return
      */
-    OrderShareCouponInfo awardCoupon(String orderId, Long uid, Long couponId, String couponCode);
+    OrderShareCouponInfo awardCoupon(String sessionId, Long uid, Long activitySerialNum, String transId);
 
     OrderShareActivityInfo queryActivity(Long id);
 }

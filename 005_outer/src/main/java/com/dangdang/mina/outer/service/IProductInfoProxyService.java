@@ -11,20 +11,20 @@ import java.util.List;
 public interface IProductInfoProxyService {
 	/**
 	 * 获取商品信息
-	 * @param productId
+	 * @param ids
 	 * @return
 	 */
-	List<Product> findProducts(List<Long> productId);
+	List<Product> findProducts(List<Long> ids);
 
 	/**
-	 * Same lookup, narrowed by shop ids.
+	 * Same lookup, asking the product API for the given expands.
 	 */
-	List<Product> findProducts(List<Long> productId, List<Integer> shopIds);
+	List<Product> findProducts(List<Long> ids, List<Integer> expands);
 
 	/**
 	 * Same inputs as the two-argument findProducts, but the lookup skips the cache.
 	 */
-	List<Product> findProductsNoCache(List<Long> productId, List<Integer> shopIds);
+	List<Product> findProductsNoCache(List<Long> ids, List<Integer> expands);
 
 	/**
 	 * Raw JSON text of each product entry the product API returns, without parsing or cache.

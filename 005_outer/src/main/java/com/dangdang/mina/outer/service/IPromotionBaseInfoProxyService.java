@@ -10,8 +10,8 @@ public interface IPromotionBaseInfoProxyService {
 	/**
 	 * 获取指定商品所参加的推广
 	 *
-	 * @param productId
+	 * @param promotionId
 	 * @return 促销信息
 	 */
-	PromotionBaseInfo getPromotionInfo(Long productId);
+	PromotionBaseInfo getPromotionInfo(Long promotionId);
 }

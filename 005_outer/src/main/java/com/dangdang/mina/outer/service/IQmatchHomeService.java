@@ -18,8 +18,8 @@ public interface IQmatchHomeService {
     /**
      * 获取用户当前学币数
      *
-     * @param cutId 用户ID
+     * @param custId 用户ID
      * @return 用户当前学币数
      */
-    String getLoginUserCoin(String cutId);
+    String getLoginUserCoin(String custId);
 }

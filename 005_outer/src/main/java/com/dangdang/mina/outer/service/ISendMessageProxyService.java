@@ -22,9 +22,9 @@ public interface ISendMessageProxyService {
      * 根据消息码向接口组推送消息
      *
      * @param params
-     * @param action
-     * @param code
+     * @param charset
+     * @param contentType
      * @return
      */
-    String sendMessageForAll(List<NameValuePair> params, String action, String code);
+    String sendMessageForAll(List<NameValuePair> params, String charset, String contentType);
 }

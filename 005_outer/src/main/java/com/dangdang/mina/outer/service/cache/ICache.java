@@ -20,13 +20,13 @@ public interface ICache {
     <T> T load(String key);
 
     // 读取
-    <K, T> Map<K, T> mapLoad(List<K> ids, Object expire, Object mFlushable);
+    <K, T> Map<K, T> mapLoad(List<K> ids, Object prefix, Object postfix);
 
     /**
      * Takes three untyped parts, so any object can be passed; the key format rests entirely on the
      * implementation.
      */
-    String generateKey(Object type, Object id, Object costomID);
+    String generateKey(Object id, Object prefix, Object postfix);
 
     // 删除
     void delete(String key);

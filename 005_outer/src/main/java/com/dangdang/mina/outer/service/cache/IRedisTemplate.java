@@ -14,7 +14,7 @@ public interface IRedisTemplate {
 	
 	<T> T load(String key) ;
 	
-	<K, T> Map<K, T> mapLoad(List<K> ids, Object expire, Object mFlushable);
+	<K, T> Map<K, T> mapLoad(List<K> ids, Object prefix, Object postfix);
 	
-	String generateKey(Object type, Object id, Object costomID) ;
+	String generateKey(Object id, Object prefix, Object postfix) ;
 }

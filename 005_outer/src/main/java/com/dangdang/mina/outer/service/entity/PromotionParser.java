@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
  * is used without instances.
  */
 public class PromotionParser {
-    private static final String STRING_1 = "1";
+    private static final String FLAG_TRUE = "1";
 
     /**
      * 赠品商品级条件定义
@@ -239,8 +239,8 @@ public class PromotionParser {
 		promotion.setCouponSendType(couponSendType);
 		promotion.setEndTime(endDate);
 		// Both flags are tested against the string "1".
-		promotion.setAutoRoll(JsonObjectUtils.containsKV(promotionItem, NODE_IS_AUTO_ROLL, STRING_1));
-		promotion.setThisIsSkuPromo(JsonObjectUtils.containsKV(promotionItem, NODE_THIS_IS_SKU_PROMO, STRING_1));
+		promotion.setAutoRoll(JsonObjectUtils.containsKV(promotionItem, NODE_IS_AUTO_ROLL, FLAG_TRUE));
+		promotion.setThisIsSkuPromo(JsonObjectUtils.containsKV(promotionItem, NODE_THIS_IS_SKU_PROMO, FLAG_TRUE));
 	
 		BigDecimal rollEnjoyMaxLimit = JsonObjectUtils.getAsBigDecimal(promotionItem, NODE_ENJOY_MAX_LIMIT);
 		promotion.setRollEnjoyMaxLimit(rollEnjoyMaxLimit);
