@@ -191,7 +191,7 @@ public class BaseProxyService {
                     .setMaxConnTotal(maxConnections).setMaxConnPerRoute(maxConnections).build();
             
             InetAddress addr = InetAddress.getLocalHost();
-            localIp = addr.getHostAddress().toString(); //获取本机ip
+            localIp = addr.getHostAddress(); //获取本机ip
 
             
             ConnectingIOReactor ioReactor = new DefaultConnectingIOReactor();
@@ -204,8 +204,8 @@ public class BaseProxyService {
         } catch (Exception e) {
             // MapUtils.getString falls back to "" when the thread has no params map, so this line
             // does not fail on a thread without one.
-            Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-			String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+            Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+			String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 			
             ErrorInfo.builder().exception(e).addParam("user", userInfo).build().error(ERROR_LOGGER);
         }
@@ -292,7 +292,6 @@ public class BaseProxyService {
         // the caller.
         Preconditions.checkNotNull(baseUrl);
         long start = System.currentTimeMillis();
-        Gson gson = new Gson();
 
 
         HttpPost postRequest = new HttpPost(baseUrl);
@@ -311,8 +310,8 @@ public class BaseProxyService {
                 .setConnectionRequestTimeout(timeout).build());
         HttpClientContext context = initCookieContext(cookies);
 
-        Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+        Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 		
         String body = null;
         String requestDateTime=date2str(new Date(),YMDHMS);
@@ -323,11 +322,11 @@ public class BaseProxyService {
                 int statusCode = response.getStatusLine().getStatusCode();
                 // Any non-200 is written to outErrorLog, even 204 or 302, which still count as
                 // success below.
-                if(statusCode!=200){
+                if(statusCode!=HttpStatus.SC_OK){
                     OUT_LOGGER.error("useTime:{}, timeout:{}, httpStatus:{}, url:{}", System.currentTimeMillis() - startTime, timeout, statusCode, baseUrl);
                 }
                 // 200 to 399 counts as success. Only those read the body and set status to "true".
-                if (statusCode >= 200 && statusCode < 400) {
+                if (statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST) {
                     body = EntityUtils.toString(response.getEntity(), Consts.UTF_8);
                     status = "true";
                 } else {
@@ -401,8 +400,8 @@ public class BaseProxyService {
 		//http开始的时间
 		long start = System.currentTimeMillis();//毫秒
 		
-        Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+        Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 		// buildUri sits outside the try, so a malformed baseUrl throws URISyntaxException to the
 		// caller instead of being logged.
 		HttpGet getRequest = new HttpGet(buildUri(baseUrl, props));
@@ -420,10 +419,10 @@ public class BaseProxyService {
 		try (CloseableHttpResponse response = httpclient.execute(getRequest, context)) {
 			if (response != null) {
                 int statusCode = response.getStatusLine().getStatusCode();
-                if(statusCode!=200){
+                if(statusCode!=HttpStatus.SC_OK){
                     OUT_LOGGER.error("useTime:{}, timeout:{}, httpStatus:{}, url:{}", System.currentTimeMillis() - startTime, timeout, statusCode, baseUrl);
                 }
-               if (statusCode >= 200 && statusCode < 400) {
+               if (statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST) {
 			   
 			    	body = toString(response.getEntity(), charset);
 			    	status = "true";
@@ -566,16 +565,15 @@ public class BaseProxyService {
         }
 
         Preconditions.checkNotNull(baseUrl);
-        int tiout = timeout;
         long start = System.currentTimeMillis();
 
         HttpPost postRequest = new HttpPost(baseUrl);
         postRequest.addHeader("Content-Type", "application/json");
         // Requires the calling thread's params map to be set; it is dereferenced directly here.
-        Map<String, Object> threadLocalKey = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-        if (threadLocalKey.get("providerSystemId") != null) {
+        Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+        if (threadParams.get("providerSystemId") != null) {
             // The value is cast, so providerSystemId must be a String when present.
-            postRequest.addHeader("MONITOR_PROVIDER_SYSTEM_ID", (String) threadLocalKey.get("providerSystemId"));
+            postRequest.addHeader("MONITOR_PROVIDER_SYSTEM_ID", (String) threadParams.get("providerSystemId"));
         }
 
         String json = gsonWithUnder.toJson(props);
@@ -590,16 +588,12 @@ public class BaseProxyService {
                 .setConnectionRequestTimeout(timeout).build());
 
 
-        Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
         HttpClientContext context = initCookieContext(cookies);
 
      
 		String requestDateTime=date2str(new Date(),YMDHMS);
 		
-			// Final copies captured by the callback below.
-			final String url=baseUrl;
-			final int tiout1=timeout;
 			final long startTime = System.currentTimeMillis();
         try {
         	// The callback runs on an I/O thread, not the caller's, so thread-local values are not
@@ -607,11 +601,11 @@ public class BaseProxyService {
         	httpAsyncclient.execute(postRequest, context, new FutureCallback<HttpResponse>(){
         		public void completed(final HttpResponse result) {
         			int statusCode = result.getStatusLine().getStatusCode();
-                    if(statusCode!=200){
-                        OUT_LOGGER.error("useTime:{}, timeout:{}, httpStatus:{}, url:{}", System.currentTimeMillis() - startTime, tiout1, statusCode, url);
+                    if(statusCode!=HttpStatus.SC_OK){
+                        OUT_LOGGER.error("useTime:{}, timeout:{}, httpStatus:{}, url:{}", System.currentTimeMillis() - startTime, timeout, statusCode, baseUrl);
                     }
                     // Same success range as the sync methods: 200 to 399.
-                    if (statusCode < 200 || statusCode >= 400) {
+                    if (statusCode < HttpStatus.SC_OK || statusCode >= HttpStatus.SC_BAD_REQUEST) {
                         ErrorInfo.builder().message("asyncPostContentToUrl completed with error").addParam("user", userInfo)
                                 .addParam("httpStatus", statusCode + "").addParam("param", json).addParam("useTime", System.currentTimeMillis() - start + "")
                                 .addTag("outerAPI").build().error(ERROR_LOGGER);
@@ -631,7 +625,7 @@ public class BaseProxyService {
             });
         } catch (Exception e) {
             postRequest.releaseConnection();
-            OUT_LOGGER.error("useTime:{}, timeout:{}, exception:{}, url:{}", System.currentTimeMillis() - startTime, tiout, e.getMessage(), url);
+            OUT_LOGGER.error("useTime:{}, timeout:{}, exception:{}, url:{}", System.currentTimeMillis() - startTime, timeout, e.getMessage(), baseUrl);
             ErrorInfo.builder().message("asyncPostContentToUrl HttpRequestERROR ").exception(e).addParam("user", userInfo).addParam("param", json)
                     .addParam("useTime", System.currentTimeMillis() - start + "").addTag("outerAPI").build().error(ERROR_LOGGER);
             LOGGER_API.error(LOG_INFO, filterUrlForLog(baseUrl),localIp,System.currentTimeMillis() - start ,"false",requestDateTime);
@@ -711,8 +705,8 @@ public class BaseProxyService {
 			throws URISyntaxException {
 		long start = System.currentTimeMillis();
 
-		Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+		Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 		HttpGet getRequest = new HttpGet(buildUri(baseUrl, props));
 		LOGGER.info("[GET]BaseProxyService.httpAsyncClientExecutor() URI:{}", getRequest.getURI().toString());
 
@@ -760,8 +754,8 @@ public class BaseProxyService {
 			throws URISyntaxException {
 		long start = System.currentTimeMillis();
 
-		Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+		Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 		HttpPost postRequest = new HttpPost(baseUrl);
 		Gson gson = new Gson();
 		String propsJson = gson.toJson(props);
@@ -812,8 +806,8 @@ public class BaseProxyService {
 			throws URISyntaxException {
 		long start = System.currentTimeMillis();
 
-		Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+		Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 		
 		HttpPost postRequest = new HttpPost(baseUrl);
 		
@@ -868,8 +862,8 @@ public class BaseProxyService {
 		//http开始的时间
 		long start = System.currentTimeMillis();//毫秒
 
-		Map<String, Object> cookieAddress = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
-		String userInfo = MapUtils.getString(cookieAddress, "loginInfo", "");
+		Map<String, Object> threadParams = (Map<String, Object>) ThreadLocalKey.threadParamsMap.get();
+		String userInfo = MapUtils.getString(threadParams, "loginInfo", "");
 		HttpGet getRequest = new HttpGet(packageGetUrl(baseUrl, props));
 		if (!keepalive) {
 			getRequest.addHeader("Connection", "Close");
@@ -885,10 +879,10 @@ public class BaseProxyService {
 		try (CloseableHttpResponse response = httpclient.execute(getRequest, context)) {
 			if (response != null) {
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (statusCode != 200) {
+				if (statusCode != HttpStatus.SC_OK) {
 					OUT_LOGGER.error("useTime:{}, timeout:{}, httpStatus:{}, url:{}", System.currentTimeMillis() - startTime, timeout, statusCode, baseUrl);
 				}
-				if (statusCode >= 200 && statusCode < 400) {
+				if (statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST) {
 					body = toString(response.getEntity(), charset);
 					status = "true";
 

@@ -35,7 +35,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
     /**
      * Joda formatters are immutable, so one static instance serves every call.
      */
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     public BigdataShopInfo getShopInfo(String date) {
 
@@ -66,7 +66,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
 
             // This SLA line is written on both status branches, flagged by the status. Only an
             // exception skips it.
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getBigdataShopInfoUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             // Connection, wait and parse failures all end here, and the method then returns
@@ -109,7 +109,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
                 ERROR_LOGGER.error("======获取大数据榜单信息API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
 
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getBigDataBangUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
@@ -143,7 +143,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
                 ERROR_LOGGER.error("======获取大数据图书飙升榜信息API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
 
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getBigdataFiveStarsNewSoaringUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
@@ -173,7 +173,7 @@ public class BigDataProxyService extends BaseProxyService implements IBigDataPro
                 ERROR_LOGGER.error("======获取大数据热门促销卖场榜单API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
 
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getBigdataHotSaleStoreUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);

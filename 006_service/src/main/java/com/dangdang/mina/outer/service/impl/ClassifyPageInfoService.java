@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
  */
 public class ClassifyPageInfoService extends BaseProxyService implements IClassifyPageInfoService {
     private static final Logger ERROR_LOGGER = LoggerFactory.getLogger("errorLog");
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     public ClassifyInfo getClassifyInfo() {
         ClassifyInfo classifyInfo = null;
@@ -49,7 +49,7 @@ public class ClassifyPageInfoService extends BaseProxyService implements IClassi
                 ERROR_LOGGER.error("======获取分类数据信息API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
 
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getClassifyInfoUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
@@ -78,7 +78,7 @@ public class ClassifyPageInfoService extends BaseProxyService implements IClassi
             }
 
             // Written after a bad status too, with SUCCESSFLAG=false; only an exception skips it.
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getClassifyPageInfoUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_BAD_REQUEST), responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {
             ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);

@@ -41,7 +41,7 @@ public class CouponInfoProxyService extends BaseProxyService implements ICouponI
 
     private static final Logger LOGGER        = LoggerFactory.getLogger(CouponInfoProxyService.class);
     private static final Logger ERROR_LOGGER  = LoggerFactory.getLogger("errorLog");
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     /**
      * These values are injected from outerUrlProp. The setters below allow them to be wired
@@ -110,7 +110,7 @@ public class CouponInfoProxyService extends BaseProxyService implements ICouponI
 
             // This line is written after every call that raised no exception, whatever the status
             // code.
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getCouponBindUrl(),
+            LOGGER_API.info(LOG_INFO, outerUrl.getCouponBindUrl(),
                     localIp,
                     System.currentTimeMillis()-start,
                     String.valueOf(statusCode >= 200 && statusCode < 400),
@@ -236,7 +236,7 @@ public class CouponInfoProxyService extends BaseProxyService implements ICouponI
                 ERROR_LOGGER.error("======礼券批次查询API的返回信息statusCode不正常，custId={} sequenceId={} statusCode={}", custId, sequenceId, statusCode);
             }
 
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getCouponInfoUrl(),
+            LOGGER_API.info(LOG_INFO, outerUrl.getCouponInfoUrl(),
                     localIp,
                     System.currentTimeMillis()-start,
                     String.valueOf(statusCode >= 200 && statusCode < 400),

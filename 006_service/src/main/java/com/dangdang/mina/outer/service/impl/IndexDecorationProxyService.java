@@ -21,7 +21,7 @@ public class IndexDecorationProxyService extends BaseProxyService implements IIn
     private static final Logger ERROR_LOGGER = LoggerFactory.getLogger("errorLog");
 
 
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     /**
      * 获取首页信息
@@ -54,7 +54,7 @@ public class IndexDecorationProxyService extends BaseProxyService implements IIn
             }
             // The SLA line is written for every response that arrives, whatever its status. An
             // exception skips it.
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getGetIndexDataUrl(),
                     localIp,
                     System.currentTimeMillis() - start,

@@ -25,7 +25,7 @@ public class LowPriceMarketProxyService extends BaseProxyService implements ILow
 
     private static final Logger ERROR_LOGGER = LoggerFactory.getLogger("errorLog");
 
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     @Value("#{outerUrlProp['low_price_market_url']}")
     private String lowPriceMarketUrl;

@@ -73,7 +73,7 @@ public class OrderInfoProxyService extends BaseProxyService implements IOrderInf
 	 * Joda formatters are immutable, so these static instances can be shared across threads.
 	 */
 	private static DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyyMMddHHmmssSSS");
-	private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+	private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 	private static DateTimeFormatter orderCreateTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.SSS");
 	@Autowired
 	@Qualifier("orderInfoEhCache")
@@ -155,7 +155,7 @@ public class OrderInfoProxyService extends BaseProxyService implements IOrderInf
 				
 				// This line is logged for every completed response, flagged by its status. An
 				// exception skips it.
-				LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", 
+				LOGGER_API.info(LOG_INFO, 
 						outerUrl.getOrderDetailUrl(),
 						localIp,
 						System.currentTimeMillis() - start,
@@ -197,7 +197,7 @@ public class OrderInfoProxyService extends BaseProxyService implements IOrderInf
 			return null;
 		}
 		if(JsonObjectUtils.containsKey(root, NODE_CODE)){
-			int  code = JsonElementUtils.asInt(root.getAsJsonObject().get(NODE_CODE),-1);
+			int  code = JsonElementUtils.asInt(root.get(NODE_CODE),-1);
 			if(code!=0){
 				return null;
 			}

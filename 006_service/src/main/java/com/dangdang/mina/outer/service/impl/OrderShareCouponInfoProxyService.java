@@ -63,7 +63,7 @@ public class OrderShareCouponInfoProxyService extends BaseProxyService implement
 	/**
 	 * Used only for REQUESTDATETIME in SLA log lines; a slash separates the date from the time.
 	 */
-	private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+	private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 	@Value("#{outerUrlProp['coupon_partner']}")
 	private String partner;
 	private Gson gson = new Gson();
@@ -127,7 +127,7 @@ public class OrderShareCouponInfoProxyService extends BaseProxyService implement
 			}
 			// The SLA line is written for every status code reached here, flagged by that
 			// status; it is skipped when an exception is thrown.
-			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getOrderShareActivityUrl(),
+			LOGGER_API.info(LOG_INFO, outerUrl.getOrderShareActivityUrl(),
 					localIp, System.currentTimeMillis()-start, String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch (Exception e) {
 			// Any failure gives error code -1 and the generic message, but fields already set on
@@ -204,7 +204,7 @@ public class OrderShareCouponInfoProxyService extends BaseProxyService implement
 				ret.setErrorCode("-1");
 				ret.setErrorMessage("服务请求错误");
 			}
-			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]", outerUrl.getOrderShareAwardUrl(),
+			LOGGER_API.info(LOG_INFO, outerUrl.getOrderShareAwardUrl(),
 					localIp, System.currentTimeMillis()-start, String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch (Exception e) {
 			ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);

@@ -30,7 +30,7 @@ public class PinTuanInfoProxyService extends BaseProxyService implements IPinTua
 	 * calls.
 	 */
 	private  static DateTimeFormatter responseTimeDateFormat = DateTimeFormat
-	        .forPattern("yyyy-MM-dd/HH:mm:ss");
+	        .forPattern(YMDHMS);
 	
 	@Override
 	public PinTuanInfoResponse getPinTuanInfo(
@@ -68,7 +68,7 @@ public class PinTuanInfoProxyService extends BaseProxyService implements IPinTua
 			}
 			// The SLA line is written on both status branches, but not after an exception.
 			// RESPONSETIME is the milliseconds since start, including body read and parse.
-			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+			LOGGER_API.info(LOG_INFO,
 					outerUrl.getFindPintuanActivitysUrl(),
 					this.localIp, 
 					System.currentTimeMillis() - start,

@@ -26,7 +26,7 @@ public class PopAndBannerInfoProxyService extends BaseProxyService implements
 	private  static final Logger ERROR_LOGGER = LoggerFactory.getLogger("errorLog");
 
 	private  static DateTimeFormatter responseTimeDateFormat = DateTimeFormat
-	        .forPattern("yyyy-MM-dd/HH:mm:ss");
+	        .forPattern(YMDHMS);
 
 	@Override
 	public PopAndBannerInfo getPopInfo(){
@@ -47,7 +47,7 @@ public class PopAndBannerInfoProxyService extends BaseProxyService implements
 						new TypeToken<PopAndBannerInfo>() {}.getType());
 				this.recordResult(outerUrl.getPopUrl(), rawData, null);
 			}
-			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+			LOGGER_API.info(LOG_INFO,
 					outerUrl.getPopUrl(),
 					this.localIp, 
 					System.currentTimeMillis() - start,
@@ -80,7 +80,7 @@ public class PopAndBannerInfoProxyService extends BaseProxyService implements
 						new TypeToken<BannerInfoResponse>() {}.getType());
 				this.recordResult(outerUrl.getBannerUrl(), rawData, null);
 			}
-			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+			LOGGER_API.info(LOG_INFO,
 					outerUrl.getBannerUrl(),
 					this.localIp, 
 					System.currentTimeMillis() - start,

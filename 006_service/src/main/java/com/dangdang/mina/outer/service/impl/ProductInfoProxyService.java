@@ -81,7 +81,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
     private static final String NODE_IS_HAS_SUBSIDY = "is_has_subsidy";
 
     private static final String NODE_NUM_IMAGES = "num_images";
-    private static final String STRING_1 = "1";
+    private static final String FLAG_TRUE = "1";
 
     // 当当钻
     private static final String NODE_PRODUCT_POINTS_DIAMOND = "product_points_diamond";
@@ -168,7 +168,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
      * requests.
      */
     private static DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     /**
      * The ids are joined with ',' and the expands with '|'. For ids [1, 2, 3] and expands [29, 31]
@@ -268,7 +268,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                 for (String item : data) {
                     // A null result means the item was not a JSON object, and it is skipped
                     // without being cached.
-                    Product product = parseProductItem((JsonElement) gsonWrapper.fromJson(gson, item, JsonObject.class), expands);
+                    Product product = parseProductItem(gsonWrapper.fromJson(gson, item, JsonObject.class), expands);
                     if (product != null) {
                         products.add(product);
                         //更新redis,ehcache
@@ -309,7 +309,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
         List<String> data = findProductsRaw(ids, expands);
         if (CollectionUtils.isNotEmpty(data)) {
             for (String item : data) {
-                Product product = parseProductItem((JsonElement) gsonWrapper.fromJson(gson, item, JsonObject.class), expands);
+                Product product = parseProductItem(gsonWrapper.fromJson(gson, item, JsonObject.class), expands);
                 if (product != null) {
                     products.add(product);
                 }
@@ -338,15 +338,15 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
             int shopId = JsonObjectUtils.getAsInt(coreInfo, NODE_SHOP_ID);
             int productMedium = JsonObjectUtils.getAsInt(coreInfo, NODE_PRODUCT_MEDIUM, -1);
             int mediumScopeId = JsonObjectUtils.getAsInt(coreInfo, NODE_MEDIUM_SCOPE_ID);
-            boolean isPromoOrderExcept = JsonObjectUtils.containsKV(coreInfo, NODE_IS_PROMO_ORDER_EXCEPT, STRING_1);
-            boolean isSkuPromo = JsonObjectUtils.containsKV(coreInfo, NODE_IS_SKU_PROMO, STRING_1);
+            boolean isPromoOrderExcept = JsonObjectUtils.containsKV(coreInfo, NODE_IS_PROMO_ORDER_EXCEPT, FLAG_TRUE);
+            boolean isSkuPromo = JsonObjectUtils.containsKV(coreInfo, NODE_IS_SKU_PROMO, FLAG_TRUE);
             int isOverseas = JsonObjectUtils.getAsInt(coreInfo, NODE_IS_OVERSEAS);//是否国外仓
             int activityType = JsonObjectUtils.getAsInt(coreInfo, NODE_ACTIVITY_TYPE);//活动类型
             String isDirectBuy = JsonObjectUtils.getAsString(coreInfo, NODE_IS_DIRECT_BUY);
             String productName = JsonObjectUtils.getAsString(coreInfo, NODE_PRODUCT_NAME);
             String displayStatus = JsonObjectUtils.getAsString(coreInfo, NODE_DISPLAY_STATUS);
             String isCatalogProduct = JsonObjectUtils.getAsString(coreInfo, NODE_IS_CATALOG_PRODUCT);
-            boolean isHaveLimitBuy = JsonObjectUtils.containsKV(coreInfo, NODE_IS_HAS_LIMIT_BUY, STRING_1);
+            boolean isHaveLimitBuy = JsonObjectUtils.containsKV(coreInfo, NODE_IS_HAS_LIMIT_BUY, FLAG_TRUE);
             int limitBuyNum = JsonObjectUtils.getAsInt(coreInfo, NODE_LIMIT_BUY_NUM);
 
             int preSaleFromCore = JsonObjectUtils.getAsInt(coreInfo, NODE_IS_PRE_SALE);
@@ -385,7 +385,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
 
             product.setSupportSevenDays(JsonObjectUtils.getAsInt(coreInfo, NODE_SUPPORT_SEVEN_DAYS, -1));
 
-            product.setHasSubsidy(JsonObjectUtils.containsKV(coreInfo, NODE_IS_HAS_SUBSIDY, STRING_1));
+            product.setHasSubsidy(JsonObjectUtils.containsKV(coreInfo, NODE_IS_HAS_SUBSIDY, FLAG_TRUE));
             if (product.isHasSubsidy()) {
                 product.setSubsidyAmt(JsonObjectUtils.getAsBigDecimal(coreInfo, NODE_SUBSIDY_AMT));
             }
@@ -414,16 +414,16 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                     product.setPrice(price);
                     // VIP prices and the shop-VIP flag are set only when is_have_price_row is "1".
                     // The VIP discount below is set in every case, with its flag.
-                    if (JsonObjectUtils.containsKV(priceInfo, NODE_IS_HAVE_PRICE_ROW, STRING_1)) {
+                    if (JsonObjectUtils.containsKV(priceInfo, NODE_IS_HAVE_PRICE_ROW, FLAG_TRUE)) {
                         price.setVipPrice(
-                                JsonObjectUtils.containsKV(priceInfo, NODE_IS_VIP_DISCOUNT, STRING_1),
+                                JsonObjectUtils.containsKV(priceInfo, NODE_IS_VIP_DISCOUNT, FLAG_TRUE),
                                 JsonObjectUtils.getAsBigDecimal(priceInfo, NODE_VIP_PRICE_1),
                                 JsonObjectUtils.getAsBigDecimal(priceInfo, NODE_VIP_PRICE_2),
                                 JsonObjectUtils.getAsBigDecimal(priceInfo, NODE_VIP_PRICE_3));
                         //是否是店铺VIP
-                        price.setShopVIP(JsonObjectUtils.containsKV(priceInfo, NODE_IS_SHOP_VIP, STRING_1));
+                        price.setShopVIP(JsonObjectUtils.containsKV(priceInfo, NODE_IS_SHOP_VIP, FLAG_TRUE));
                     }
-                    price.setVipDiscount(JsonObjectUtils.containsKV(priceInfo, NODE_IS_HAVE_VIP_DISCOUNT, STRING_1),
+                    price.setVipDiscount(JsonObjectUtils.containsKV(priceInfo, NODE_IS_HAVE_VIP_DISCOUNT, FLAG_TRUE),
                             JsonObjectUtils.getAsBigDecimal(priceInfo, NODE_VIP_DISCOUNT_1),
                             JsonObjectUtils.getAsBigDecimal(priceInfo, NODE_VIP_DISCOUNT_2),
                             JsonObjectUtils.getAsBigDecimal(priceInfo, NODE_VIP_DISCOUNT_3));
@@ -436,9 +436,9 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                     // The exclusive price is applied only inside its window. Both ends are
                     // exclusive, so a price at exactly the begin or end second is not applied.
                     if (JsonObjectUtils.containsKey(priceInfo, NODE_MOBILE_EXCLUSIVE_PRICE)) {
-                        JsonObject asJsonObject = priceInfo.getAsJsonObject(NODE_MOBILE_EXCLUSIVE_PRICE);
-                        String beginDate = JsonObjectUtils.getAsString(asJsonObject, NDOE_EXCLUSIVE_BEGIN_DATE);
-                        String endDate = JsonObjectUtils.getAsString(asJsonObject, NODE_EXCLUSIVE_END_DATE);
+                        JsonObject exclusivePriceInfo = priceInfo.getAsJsonObject(NODE_MOBILE_EXCLUSIVE_PRICE);
+                        String beginDate = JsonObjectUtils.getAsString(exclusivePriceInfo, NDOE_EXCLUSIVE_BEGIN_DATE);
+                        String endDate = JsonObjectUtils.getAsString(exclusivePriceInfo, NODE_EXCLUSIVE_END_DATE);
 
                         // A missing begin or end date leaves the price valid with no window check.
                         boolean valid = true;
@@ -451,13 +451,13 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                             } catch (Exception e) {// 如果时间格式错误, 就认为有效
                                 // An unparseable date is logged and the price is still treated as
                                 // valid, as the inline comment states.
-                                ErrorInfo.builder().message("Invalid date format of exclusive price").exception(e).addParam("param", "" + asJsonObject).build().error(ERROR_LOGGER);
+                                ErrorInfo.builder().message("Invalid date format of exclusive price").exception(e).addParam("param", "" + exclusivePriceInfo).build().error(ERROR_LOGGER);
                             }
                         }
                         // Even inside the window, the price is applied only if exclusive_price is
                         // present.
-                        if (valid && JsonObjectUtils.containsKey(asJsonObject, NODE_EXCLUSIVE_PRICE)) {
-                            price.setMobileExclusivePrice(JsonObjectUtils.getAsBigDecimal(asJsonObject, NODE_EXCLUSIVE_PRICE));
+                        if (valid && JsonObjectUtils.containsKey(exclusivePriceInfo, NODE_EXCLUSIVE_PRICE)) {
+                            price.setMobileExclusivePrice(JsonObjectUtils.getAsBigDecimal(exclusivePriceInfo, NODE_EXCLUSIVE_PRICE));
                         }
 
                     }
@@ -532,16 +532,16 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                         JsonElementUtils.asInt(
                                 outletsEle.getAsJsonObject().get(NODE_OUTLETS_LIMITED_NUM), -1));
 
-                Date parse = null;
+                Date outletsEndTime = null;
                 try {
-                    parse = dateFormat.parseDateTime(outletsEle.getAsJsonObject().get(NODE_OUTLETS_END_TIME).getAsString()).toDate();
+                    outletsEndTime = dateFormat.parseDateTime(outletsEle.getAsJsonObject().get(NODE_OUTLETS_END_TIME).getAsString()).toDate();
                 } catch (Exception e) {
                     ErrorInfo.builder().message("parse outlets endtime err!").exception(e).build().error(ERROR_LOGGER);
                     // A missing or malformed end_time is replaced by the current time, so the
                     // outlet window is treated as ending now.
-                    parse = new Date();
+                    outletsEndTime = new Date();
                 }
-                product.setOutletsEndTime(parse);
+                product.setOutletsEndTime(outletsEndTime);
             }
 
             if (expands.contains(18)) {
@@ -631,7 +631,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
                                 int statusCode = response.getStatusLine().getStatusCode();
                                 // The response time is measured from the start of the whole call,
                                 // so later batches include the earlier waits.
-                                LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+                                LOGGER_API.info(LOG_INFO,
                                         outerUrl.getProductApi(), localIp, System.currentTimeMillis() - startTime, String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()));
                                 // Any 2xx or 3xx status is treated as success. Other statuses are
                                 // logged with the batch's ids and that batch contributes nothing.
@@ -850,7 +850,7 @@ public class ProductInfoProxyService extends BaseProxyService implements IProduc
         for (int i = 0; i < listValueMGet.size(); i++) {
             // 未命中的key不计入结果，留给接口查询
             if (listValueMGet.get(i) != null) {
-                results.put(keys.get(i), (T) (listValueMGet.get(i)));
+                results.put(keys.get(i), listValueMGet.get(i));
             }
         }
         return results;

@@ -40,7 +40,7 @@ public class ProductRelationProxyService extends BaseProxyService implements
 	private static final String NUM = "num";
 	private static final String PRODUCT_ID = "productId";
 	private static final String REQUEST_DATE = "request_date";
-	private static final String PRODUCT_ID2 = "product_id";
+	private static final String PARAM_PRODUCT_ID = "product_id";
 	private static final String PROD_RELATION_REDIS_EXPIRE_TIME_KEY = "prodRelationApiRedisExpireTime";
 
 	@Resource
@@ -67,9 +67,9 @@ public class ProductRelationProxyService extends BaseProxyService implements
 
 		Map<String, String> props = new HashMap<String, String>();
 
-		props.put(PRODUCT_ID2, Long.toString(productId));
+		props.put(PARAM_PRODUCT_ID, Long.toString(productId));
 		props.put(REQUEST_DATE, DATEFORMAT.format(System.currentTimeMillis()));
-		List<ProductRelation> parse = null;
+		List<ProductRelation> relations = null;
 
 		try {
 
@@ -78,17 +78,17 @@ public class ProductRelationProxyService extends BaseProxyService implements
 			if(StringUtils.isNotEmpty(data)) {
 				// The ArrayList created at productVirtualDetail is the Digester root, so it is
 				// what parse returns.
-				parse = (List<ProductRelation>) this.buildDigesterParser().parse(new StringReader(data));
-				// Only a non-empty response is parsed and cached. parse is assigned before the
+				relations = (List<ProductRelation>) this.buildDigesterParser().parse(new StringReader(data));
+				// Only a non-empty response is parsed and cached. relations is assigned before the
 				// cache write, so if the write fails (for example on a missing or non-numeric
 				// expire time) the parsed list is still returned.
-				this.redisTemplate.opsForValue().set(key, parse, this.prodRelationApiRedisExpireTime(), TimeUnit.SECONDS);
+				this.redisTemplate.opsForValue().set(key, relations, this.prodRelationApiRedisExpireTime(), TimeUnit.SECONDS);
 			}
 		} catch (Exception e) {
 			// Failures are logged and not rethrown, so callers get null here.
 			ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
 		}
-		return parse;
+		return relations;
 	}
 
 	/**

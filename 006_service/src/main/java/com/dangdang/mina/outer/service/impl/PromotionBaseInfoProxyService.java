@@ -55,7 +55,7 @@ public class PromotionBaseInfoProxyService extends BaseProxyService
 	private static final String NODE_CODE = "code";
 	private static final String NODE_PROMO_MODEL = "promo_model";
 
-	private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+	private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 	private static DateTimeFormatter promoDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
 	@Autowired
@@ -101,7 +101,7 @@ public class PromotionBaseInfoProxyService extends BaseProxyService
 	}
 
 	private PromotionBaseInfo getFromApi(Long id){
-		PromotionBaseInfo orderInfo = null;
+		PromotionBaseInfo promotion = null;
 
 		// 构造URL参数
 		Map<String, String> props = new HashMap<String, String>();
@@ -116,21 +116,20 @@ public class PromotionBaseInfoProxyService extends BaseProxyService
 			// Both 2xx and 3xx count as success, and the body is parsed as-is.
 			if (statusCode >= 200 && statusCode < 400) {
 				String rawData = EntityUtils.toString(response.getEntity());
-				orderInfo = parsePromoBaseInfo(rawData);
+				promotion = parsePromoBaseInfo(rawData);
 				recordResult(outerUrl.getPromoBaseInfoUrl(),rawData,props);
 			} else {
 				ERROR_LOGGER.error("======促销基本信息API的返回信息statusCode不正常，id={} statusCode={}",id,statusCode);
 			}
-			LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= " +
-							"CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+			LOGGER_API.info(LOG_INFO,
 					outerUrl.getPromoBaseInfoUrl(), localIp,
 					(System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400),  responseTimeDateFormat.print(System.currentTimeMillis()));
 		} catch (Exception e) {
-			// Any failure, including a parse error, is logged and not rethrown. orderInfo is set
+			// Any failure, including a parse error, is logged and not rethrown. promotion is set
 			// only after a successful parse, so it stays null here.
 			ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
 		}
-		return orderInfo;
+		return promotion;
 
 
 
@@ -145,7 +144,7 @@ public class PromotionBaseInfoProxyService extends BaseProxyService
 
 		JsonObject root = gsonWrapper.fromJson(gson,rawData, JsonObject.class);
 		if (JsonObjectUtils.containsKey(root, NODE_CODE)) {
-			int code = JsonElementUtils.asInt(root.getAsJsonObject().get(NODE_CODE), -1);
+			int code = JsonElementUtils.asInt(root.get(NODE_CODE), -1);
 			if (code != 0) {
 				return info;
 			}

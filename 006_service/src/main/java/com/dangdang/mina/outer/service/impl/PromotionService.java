@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
 public class PromotionService extends BaseProxyService implements IPromotionProxyService{
 
     private static final Logger ERROR_LOGGER = LoggerFactory.getLogger("errorLog");
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     @Override
     public String getPromotion(PromotionRequest promotionRequest) {
@@ -65,8 +65,7 @@ public class PromotionService extends BaseProxyService implements IPromotionProx
             } else {
                 ERROR_LOGGER.error("[礼券feed]获取促销API的返回信息statusCode不正常，statusCode={}",statusCode);
             }
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= " +
-                            "CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getGetPromotionUrl(), localIp,
                     (System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400),  responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {

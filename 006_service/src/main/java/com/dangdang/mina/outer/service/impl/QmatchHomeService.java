@@ -54,7 +54,7 @@ public class QmatchHomeService  extends BaseProxyService implements IQmatchHomeS
 		// stored until 23:59:59 (at least one second) if still absent, and only the call that
 		// stored it sees "0".
 		if(isAddCoin != null && ((Integer)isAddCoin).intValue() == 1) {
-			return (Integer)isAddCoin+"";
+			return isAddCoin+"";
 		}
 		Integer diff = getDiffTime();
 		if(diff != null){

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  */
 public class SearchProxyService extends BaseProxyService implements ISearchProxyService {
     private static final Logger ERROR_LOGGER = LoggerFactory.getLogger("errorLog");
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     @Override
     public String getProductByPromotionId(ProductByPromotionIdRequest productByPromotionIdRequest) {
@@ -51,8 +51,7 @@ public class SearchProxyService extends BaseProxyService implements ISearchProxy
             } else {
                 ERROR_LOGGER.error("======获取搜索根据promotionId获取品信息API的返回信息statusCode不正常，statusCode={}",statusCode);
             }
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= " +
-                            "CONSUMERIP={} PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     outerUrl.getSearchProductByPromotionIdUrl(), localIp,
                     (System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400),  responseTimeDateFormat.print(System.currentTimeMillis()));
         } catch (Exception e) {

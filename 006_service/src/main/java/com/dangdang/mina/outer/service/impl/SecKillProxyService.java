@@ -37,7 +37,7 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
      * Used only for the REQUESTDATETIME field of the SLA log; it joins date and time with a slash.
      * Joda formatters are immutable, so one static instance serves all calls.
      */
-    private static final DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static final DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
     private static final DateTimeFormatter promoDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
     private Gson gson = new Gson();
@@ -70,7 +70,7 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
                 String rawData = EntityUtils.toString(response.getEntity());
                 // A body that is not a JSON object makes Gson throw; the outer catch then returns
                 // the empty list.
-                com.google.gson.JsonObject rawJsonObj = gson.fromJson(rawData, com.google.gson.JsonObject.class);
+                JsonObject rawJsonObj = gson.fromJson(rawData, JsonObject.class);
                 JsonArray responseArray = rawJsonObj.getAsJsonArray("response");
                 if(responseArray != null && responseArray.size() > 0){
                     // Only the first element of "response" is read; any further elements are
@@ -109,8 +109,7 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
             }
             // Written after both accepted and rejected statuses, with SUCCESSFLAG telling which.
             // It is skipped when an exception is thrown.
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} "
-                            + "PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     new Object[] { outerUrl.getFindSecKillActivityUrl(), localIp, (System.currentTimeMillis() - start),
                             String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()) });
         } catch (Exception e) {
@@ -135,10 +134,9 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
             int statusCode = response.getStatusLine().getStatusCode();
             if(statusCode >= 200 && statusCode < 400){
                 String rawData = EntityUtils.toString(response.getEntity());
-                com.google.gson.JsonObject rawJsonObj = gson.fromJson(rawData, com.google.gson.JsonObject.class);
+                JsonObject rawJsonObj = gson.fromJson(rawData, JsonObject.class);
                 // Unlike the activity API, "response" is itself the product array here.
                 JsonArray productsArray = rawJsonObj.getAsJsonArray("response");
-                List<Long> prodIds = new ArrayList<>();
                 if(productsArray != null){
                     for(JsonElement jsonObj : productsArray){
                         SecKillProductInfo prodInfo = new SecKillProductInfo();
@@ -150,7 +148,6 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
                         // mainProductId is read as text and parsed to Long; non-numeric text
                         // throws.
                         prodInfo.setMainProductId(Long.valueOf(JsonObjectUtils.getAsString(jsonObj.getAsJsonObject(),"mainProductId")));
-                        prodIds.add(prodInfo.getProductId());
                         infoList.add(prodInfo);
                     }
                 }
@@ -159,8 +156,7 @@ public class SecKillProxyService extends BaseProxyService implements ISecKillPro
             }else{
                 LOGGER.error("======秒杀品列表查询API的返回信息statusCode不正常，statusCode={}", statusCode);
             }
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} "
-                            + "PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     new Object[] { outerUrl.getFindSecKillActivityProductsUrl(), localIp, (System.currentTimeMillis() - start),
                             String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()) });
         } catch (Exception e) {

@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
@@ -40,7 +39,7 @@ import org.slf4j.LoggerFactory;
 public class SendMessageProxyService extends BaseProxyService implements ISendMessageProxyService
 {
     private static final Logger ERROR_LOGGER = LoggerFactory.getLogger(ISendMessageProxyService.class);
-    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern("yyyy-MM-dd/HH:mm:ss");
+    private static DateTimeFormatter responseTimeDateFormat = DateTimeFormat.forPattern(YMDHMS);
 
     @Override
     public String sendMessagePerson(SendMessagePersonalRequest sendMessagePersonalRequest)
@@ -131,8 +130,7 @@ public class SendMessageProxyService extends BaseProxyService implements ISendMe
             }
             // Same SLA line as the other proxies: written for any status, skipped on exception,
             // with SUCCESSFLAG true only for 2xx and 3xx.
-            LOGGER_API.info("API-SLA-ANALYSIS[STATTYPE=consumer APIID= APIURL={} CONSUMERSYSTEMID= CONSUMERIP={} "
-                    + "PROVIDERSYSTEMID= PROVIDERIP= RESPONSETIME={} SUCCESSFLAG={} REQUESTDATETIME={} TRAFICSIZE=0]",
+            LOGGER_API.info(LOG_INFO,
                     new Object[] { outerUrl.getSendMessageUrl(), localIp, (System.currentTimeMillis() - start), String.valueOf(statusCode >= 200 && statusCode < 400), responseTimeDateFormat.print(System.currentTimeMillis()) });
         }
         catch (Exception e)
@@ -148,7 +146,6 @@ public class SendMessageProxyService extends BaseProxyService implements ISendMe
         // Builds a new client per call and returns null when the request fails with an
         // IOException. Only ClientProtocolException and IOException are caught; other exceptions,
         // such as a malformed URL, reach the caller.
-        Long start = new Date().getTime();
         CloseableHttpClient httpClient = HttpClients.createDefault();
         String entityStr = null;
         CloseableHttpResponse response = null;
@@ -190,7 +187,6 @@ public class SendMessageProxyService extends BaseProxyService implements ISendMe
                 ErrorInfo.builder().exception(e).build().error(ERROR_LOGGER);
             }
         }
-        Long end = new Date().getTime();
         return entityStr;
     }
 

@@ -165,7 +165,7 @@ public class ShopProxyService extends BaseProxyService implements IShopProxyServ
                     for (Integer shopId : notInCacheShopIdsList) {
                         // The same map is reused and its shop_id is overwritten on each pass, so
                         // one HTTP request is made per remaining id.
-                        props.put("shop_id", String.valueOf(shopId));
+                        props.put(PARAM_SHOP_ID, String.valueOf(shopId));
                         String json = fectchContentFromUrl(outerUrl.getShopsApiUrl(), props, null, Charset.forName("UTF-8"));
 
                         if (StringUtils.isNotEmpty(json)) {
@@ -265,18 +265,18 @@ public class ShopProxyService extends BaseProxyService implements IShopProxyServ
             return (List<Long>) load;
         }
         Map<String, String> props = new HashMap<String, String>();
-        props.put("shop_id", Long.toString(shopId));
+        props.put(PARAM_SHOP_ID, Long.toString(shopId));
         // Joda prints this in the JVM default time zone using the yyyy-MM-dd HH:mm:ss pattern.
-        props.put("request_date", dateFormat.print(System.currentTimeMillis()));
+        props.put(PARAM_REQUEST_DATE, dateFormat.print(System.currentTimeMillis()));
 
         List<Long> list = null;
         try {
             String data = fectchContentFromUrl(outerUrl.getPimNewProd(), props, null, 100);
             if (StringUtils.isNotEmpty(data)) {
-                List<Product> parse = (List<Product>) this.buildDigesterParser().parse(new StringReader(data));
-                if (CollectionUtils.isNotEmpty(parse)) {
+                List<Product> products = (List<Product>) this.buildDigesterParser().parse(new StringReader(data));
+                if (CollectionUtils.isNotEmpty(products)) {
                     list = new ArrayList<Long>();
-                    for (Product product : parse) {
+                    for (Product product : products) {
                         list.add(product.getProductId());
                     }
                 }
@@ -354,8 +354,7 @@ public class ShopProxyService extends BaseProxyService implements IShopProxyServ
      * @return
      */
     private int shopApiRedisExpireTime(){
-        int cfg = Integer.valueOf(outerAsyncConfig.get(SHOP_REDIS_EXPIRE_TIME_KEY));
-        return cfg;
+        return Integer.valueOf(outerAsyncConfig.get(SHOP_REDIS_EXPIRE_TIME_KEY));
     }
 
     private <K, T> Map<K, T> mapLoad(List<K> keys, Object prefix, Object postfix) {
